@@ -1,0 +1,80 @@
+package app.avatar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import b.f.a.j;
+
+import app.common.AppUtils;
+import app.dialog.browser.MediaBrowserDialog;
+import app.ui.actionsheet.SpinnerDialog;
+
+import com.pelvitec.beenlove.R;
+
+import java.io.File;
+
+/**
+ * Writes a bitmap to a subfolder of the shared Pictures directory on a background thread. On the
+ * UI thread it then dismisses the spinner and announces the file to the media scanner. It may also
+ * open the file in a browser dialog.
+ */
+public final class ImageSaver implements Runnable {
+
+    public final Activity activity;
+
+    public final Bitmap bitmap;
+
+    public final SpinnerDialog listener;
+
+    public final j fragment;
+
+    public ImageSaver(Activity activity, Bitmap bitmap, SpinnerDialog listener, j fragment) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.listener = listener;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        StringBuilder directory = new StringBuilder();
+        directory.append(Environment.DIRECTORY_PICTURES);
+        directory.append(File.separator);
+        directory.append("BeenKiss");
+        // A null result means the write failed. The spinner then shows the storage error instead
+        // of being dismissed.
+        final String savedPath = AppUtils.saveBitmap(activity, directory.toString(), bitmap);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (savedPath != null) {
+                    listener.dismiss();
+                    Context context = activity;
+                    File savedFile = new File(savedPath);
+                    // The scan broadcast is best effort. Any exception is only printed, and the
+                    // rest of the success path still runs.
+                    try {
+                        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        scanIntent.setData(Uri.fromFile(savedFile));
+                        context.sendBroadcast(scanIntent);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+
+                    // The simple class name serves as the fragment tag for both the check and the
+                    // show, so the two must stay identical.
+                    if (AppUtils.isFragmentShowing(fragment, MediaBrowserDialog.class.getSimpleName())) {
+                        (new MediaBrowserDialog(new File(savedPath))).showInFragment(fragment, MediaBrowserDialog.class.getSimpleName());
+                    }
+                } else {
+                    listener.showError(activity.getString(R.string.errorStorage));
+                }
+
+            }
+        });
+    }
+}

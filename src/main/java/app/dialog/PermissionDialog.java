@@ -1,0 +1,196 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.media.listener.PermissionCallback;
+import app.util.FileUtils;
+import b.d.b.b_2;
+
+/**
+ * Asks for the given permissions. The callback fires with true only once all of them are granted,
+ * either from the request result or after returning from the app's settings page. A refusal never
+ * calls it.
+ */
+public class PermissionDialog extends b.f.a.c_2 {
+    public Activity activity;
+    public Dialog dialog;
+    public Button allowButton;
+    public String message = "";
+    public TextView titleView;
+    public TextView contentView;
+    public String[] permissions;
+    public long lastSettingsTime = 0L;
+    public boolean awaitingSettings = false;
+    public boolean granted = false;
+    public int requestCode = 1;
+    public boolean dismissable;
+    public PermissionCallback callback;
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        // Results for any other request code are ignored. An empty grantResults array leaves
+        // allGranted true.
+        if (requestCode == this.requestCode) {
+            boolean allGranted = true;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                    break;
+                }
+            }
+            if (allGranted) {
+                // Set before d(false) because onDismiss reports to the callback only when granted
+                // is true.
+                granted = true;
+                d(false);
+            }
+        }
+    }
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = e();
+        dialog = b_2.b(activity);
+        dialog.setContentView(LayoutIds.dialog_request_permissions);
+
+        dialog.setOnKeyListener(new Dialog.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                // Back is handled on key-up only. A non-dismissable dialog finishes the whole
+                // activity instead of closing itself.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    if (dismissable) {
+                        d(false);
+                    } else {
+                        activity.finish();
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+        dialog.show();
+
+        titleView = ((TextView) dialog.findViewById(ViewIds.tvInfoTitle));
+        contentView = ((TextView) dialog.findViewById(ViewIds.tvInfoContent));
+        allowButton = ((Button) dialog.findViewById(ViewIds.btAllow));
+
+        // header: empty left icon and the app name as title
+        View header = dialog.findViewById(ViewIds.header);
+        ImageView leftIcon = (ImageView) header.findViewById(ViewIds.ivLeft);
+        ImageView rightIcon = (ImageView) header.findViewById(ViewIds.ivRight);
+        TextView headerTitle = (TextView) header.findViewById(ViewIds.tvTitle);
+        b_2.b(activity, header);
+        b_2.a(activity, leftIcon);
+        b_2.a(activity, rightIcon);
+        b_2.a(activity, headerTitle);
+        leftIcon.setImageResource(DrawableIds.ic_null);
+        leftIcon.setOnClickListener(new EmptyClickListener(this));
+        headerTitle.setText(b_2.c((Context) activity));
+
+        b_2.a((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+
+        b_2.a(activity, titleView);
+        b_2.a(activity, contentView);
+        b_2.a(activity, allowButton);
+
+        // With an empty message, the content view keeps the visibility set by its layout.
+        if (!FileUtils.isStringEmpty(message)) {
+            contentView.setVisibility(View.VISIBLE);
+            contentView.setText(message);
+        }
+
+        allowButton.setOnClickListener(new AllowClickListener(this));
+
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Only a grant reaches the callback, so a refusal produces no call at all.
+        if (granted) {
+            callback.onPermissionResult(true);
+        }
+        if (!e0) {
+            d(true);
+        }
+    }
+
+    @Override
+    public void y() {
+        // Every permission is rechecked each time this runs. An empty permissions array counts as
+        // all granted.
+        boolean allGranted = true;
+        for (String permission : permissions) {
+            if (b.d.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        // A grant found here only finishes the dialog after the settings page was opened. Grants
+        // from the request dialog arrive through a(...) instead.
+        if (awaitingSettings && allGranted) {
+            granted = true;
+            d(false);
+        }
+
+        // resumed right after the allow click without a grant: open the app's settings page
+        if (!allGranted && System.currentTimeMillis() - lastSettingsTime < 200L) {
+            // Lets a later pass through here finish the dialog once the user has switched the
+            // permissions on in settings.
+            awaitingSettings = true;
+
+            // The window is measured from the allow click. Clicking at t and resuming at t+150
+            // opens settings; resuming at t+250 does not.
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Uri uri = Uri.parse("package:" + activity.getPackageName());
+            intent.setData(uri);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Without a host there is no activity to start from, so this throws, as
+            // AllowClickListener does.
+            b.f.a.i host = this.s;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            b.f.a.f hostActivity = ((b.f.a.f.b_2) host).this$0;
+            // i_2 is true only for the duration of the start call. The finally block resets it
+            // even if the call throws.
+            hostActivity.i_2 = true;
+            try {
+                b.d.b.a_2.a(hostActivity, intent, -1, null);
+            } finally {
+                hostActivity.i_2 = false;
+            }
+        }
+
+        FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
+        b_2.a(activity, layoutAd);
+
+        G = true;
+    }
+
+    public PermissionDialog(String message, boolean dismissable, String[] permissions, PermissionCallback callback) {
+        this.message = message;
+        this.dismissable = dismissable;
+        this.permissions = permissions;
+        this.callback = callback;
+    }
+
+}

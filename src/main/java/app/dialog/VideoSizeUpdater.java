@@ -1,0 +1,22 @@
+package app.dialog;
+
+import b.d.b.b_2;
+
+public class VideoSizeUpdater implements Runnable {
+    public final VideoPlayerFragment dialog;
+
+    public VideoSizeUpdater(VideoPlayerFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // Runs only while a player exists, because the video width and height are read from it.
+        if (dialog.mediaPlayer != null) {
+            b_2.a(
+                    dialog.layoutParent.getWidth(), dialog.layoutParent.getHeight(),
+                    dialog.mediaPlayer.getVideoWidth(), dialog.mediaPlayer.getVideoHeight(),
+                    dialog.surfaceView);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog.browser;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.resources.DrawableIds;
+import b.d.b.b_2;
+
+/**
+ * Decodes the photo off the UI thread. The result is final so the posted Runnable can capture it,
+ * and a null result shows the broken-link icon.
+ */
+public class ImageDecodeTask implements Runnable {
+    public final PhotoBrowserDialog browser;
+
+    public ImageDecodeTask(PhotoBrowserDialog browser) {
+        this.browser = browser;
+    }
+
+    @Override
+    public void run() {
+        final Bitmap decoded = b_2.a(browser.file.getPath(), b_2.f((Context) browser.activity));
+        browser.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (decoded != null) {
+                    browser.imageView.setImageBitmap(decoded);
+                } else {
+                    browser.imageView.setImageResource(DrawableIds.ic_xxl_link_broken_gray_padding_20);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,181 @@
+package app.dialog.browser;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.ColorRes;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
+import app.dialog.VideoPlayerFragment;
+import app.media.listener.Callback;
+import app.ui.actionsheet.ActionSheet;
+import app.util.FileUtils;
+import b.d.b.b_2;
+
+import com.desasdk.views.PinchImageView;
+
+import java.io.File;
+
+/**
+ * Preview for a single file. Tapping the image or play icon opens PhotoBrowserDialog for images
+ * and VideoPlayerFragment for anything else. The file must be non-null, because h() reads its
+ * path.
+ */
+public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListener {
+    public Activity activity;
+    public Dialog dialog;
+    public File file;
+    public PinchImageView imageView;
+    public ImageView playButton;
+
+    public Bitmap bitmap;
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = e();
+        dialog = b_2.b(activity);
+        dialog.setContentView(LayoutIds.dialog_media_browser);
+        dialog.show();
+
+        imageView = (PinchImageView) dialog.findViewById(ViewIds.iv);
+        playButton = (ImageView) dialog.findViewById(ViewIds.ivPlay);
+
+        // The title is the text after the last '/'. "/sdcard/a.jpg" gives "a.jpg", and a path with
+        // no '/' shows whole because lastIndexOf returns -1.
+        b_2.a(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new CloseClickListener(this), file.getPath().substring(file.getPath().lastIndexOf('/') + 1));
+
+        // The rate bar appears only until "ratedApp" is stored, which happens when the bar is
+        // tapped.
+        if (!b_2.a(activity, "ratedApp", false)) {
+            dialog.findViewById(ViewIds.layoutRate5Stars).setVisibility(View.VISIBLE);
+        }
+
+        // Only images hide the play icon, so any non-image type, not just video, keeps it.
+        if (FileUtils.getMimeType(file).startsWith("image")) {
+            playButton.setVisibility(View.GONE);
+        }
+
+        b_2.a((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+
+        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivShare));
+        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivInfo));
+        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivDelete));
+        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvShare));
+        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvInfo));
+        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvDelete));
+
+        // Same flag check as above. The bar is styled only when it is shown.
+        if (!b_2.a(activity, "ratedApp", false)) {
+            dialog.findViewById(ViewIds.layoutRate5Stars).setBackgroundResource(b_2.j(activity) ? DrawableIds.bg_footer : DrawableIds.bg_footer_dark);
+            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar1), b_2.j(activity) ? ColorRes.text : ColorRes.white);
+            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar2), b_2.j(activity) ? ColorRes.text : ColorRes.white);
+            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar3), b_2.j(activity) ? ColorRes.text : ColorRes.white);
+            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar4), b_2.j(activity) ? ColorRes.text : ColorRes.white);
+            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar5), b_2.j(activity) ? ColorRes.text : ColorRes.white);
+            b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvRate5Stars));
+        }
+
+        // The clock placeholder is set before the loader starts, so something shows until
+        // ImageLoader replaces it.
+        imageView.setImageResource(DrawableIds.ic_xxl_clock_gray_padding_20);
+        new Thread(new ImageLoader(this)).start();
+
+        imageView.setOnClickListener(this);
+        playButton.setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutShare).setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutInfo).setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutDelete).setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutRate5Stars).setOnClickListener(this);
+
+        return dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ViewIds.iv || view.getId() == ViewIds.ivPlay) {
+            if (FileUtils.getMimeType(file).startsWith("image")) {
+                // Returns without opening a viewer when b_2.a rejects the tag.
+                if (!b_2.a(h(), PhotoBrowserDialog.class.getSimpleName())) return;
+
+                b.f.a.c_2 showFragment = new PhotoBrowserDialog(file, -1, new Callback() {
+                    @Override
+                    public void onItemDeleted() {
+                        // Deleting inside the photo viewer also calls d(false) on this dialog.
+                        MediaBrowserDialog.this.d(false);
+                    }
+                });
+                showFragment.a(h(), PhotoBrowserDialog.class.getSimpleName());
+            } else {
+                if (!b_2.a(h(), VideoPlayerFragment.class.getSimpleName()))
+                    return;
+
+                b.f.a.c_2 showFragment = new VideoPlayerFragment(file.getPath());
+                showFragment.a(h(), VideoPlayerFragment.class.getSimpleName());
+            }
+        } else if (view.getId() == ViewIds.layoutShare) {
+            b_2.a(view);
+            b_2.a(activity, file);
+        } else if (view.getId() == ViewIds.layoutInfo) {
+            b_2.a(view);
+            b_2.b(activity, file);
+        } else if (view.getId() == ViewIds.layoutDelete) {
+            b_2.a(view);
+            final ActionSheet actionSheet = new ActionSheet(activity);
+            actionSheet.addSectionTitle(a(StringRes.confirmDeleteItem));
+            View.OnClickListener deleteListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // b_2.a and d(false) run whatever delete() returns. A file that no longer
+                    // exists skips delete.
+                    File f = file;
+                    if (f.exists()) {
+                        f.delete();
+                    }
+                    b_2.a((Context) activity, file);
+                    d(false);
+                }
+            };
+            actionSheet.addDismissButton(actionSheet.activity.getString(StringRes.ok),
+                    true, deleteListener);
+            actionSheet.show();
+        } else if (view.getId() == ViewIds.layoutRate5Stars) {
+            // The bar is hidden and the flag stored before the store is opened, so the bar stays
+            // hidden even if both launches fail.
+            dialog.findViewById(ViewIds.layoutRate5Stars).setVisibility(View.GONE);
+            b_2.b(activity, "ratedApp", true);
+
+            String appId = activity.getPackageName();
+            try {
+                // The market: URI needs a store app. Without one, ActivityNotFoundException falls
+                // back to the web page, and that second start is not caught.
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
+            } catch (ActivityNotFoundException anfe) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
+            }
+        }
+    }
+
+    @Override
+    public void y() {
+        FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
+        b_2.a(activity, layoutAd);
+        G = true;
+    }
+
+    public MediaBrowserDialog(File file) {
+        this.file = file;
+    }
+}

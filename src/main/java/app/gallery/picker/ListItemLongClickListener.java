@@ -1,0 +1,55 @@
+package app.gallery.picker;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.PopupMenu;
+
+import app.common.AppUtils;
+import app.dialog.VideoPlayerFragment;
+import app.media.model.MusicItem;
+import app.resources.StringRes;
+
+public class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    public final MusicPickerFragment fragment;
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, final long id) {
+        // Unlike the file chooser, every row here gets a menu, and the long press is always
+        // consumed.
+        final MusicItem item = fragment.musicList.get(position);
+        PopupMenu menu = new PopupMenu(fragment.activity, view);
+
+
+        // The first item's title is fixed when the menu is built. Both Select and Deselect go to
+        // selectItem, which toggles the item.
+        final String title = fragment.a(item.selected ? StringRes.deselect : StringRes.select);
+        menu.getMenu().add(title);
+        menu.getMenu().add(fragment.a(StringRes.open));
+        menu.getMenu().add(fragment.a(StringRes.info));
+
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem menu) {
+                if (menu.getTitle().equals(title)) {
+                    MusicPickerFragment.selectItem(fragment, position);
+                } else if (menu.getTitle().equals(fragment.a(StringRes.open))) {
+                    if (AppUtils.canShowDialog(fragment.h(), VideoPlayerFragment.class.getSimpleName())) {
+                        // Audio is opened for preview in VideoPlayerFragment by its file path.
+                        VideoPlayerFragment f = new VideoPlayerFragment(item.file.getPath());
+                        f.a(fragment.h(), VideoPlayerFragment.class.getSimpleName());
+                    }
+                } else if (menu.getTitle().equals(fragment.a(StringRes.info))) {
+                    AppUtils.showFileInfo(fragment.activity, item.file);
+                }
+                return true;
+            }
+        });
+        menu.show();
+        return true;
+    }
+
+    public ListItemLongClickListener(MusicPickerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

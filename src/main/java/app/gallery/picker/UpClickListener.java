@@ -1,0 +1,24 @@
+package app.gallery.picker;
+
+import android.view.View;
+
+import base.common.util.AppUtils;
+
+public class UpClickListener implements View.OnClickListener {
+	public final FileChooserDialog fileChooser;
+	
+	public UpClickListener(final FileChooserDialog fileChooser) {
+		this.fileChooser = fileChooser;
+	}
+
+	@Override
+	public void onClick(View view) {
+		AppUtils.animateClick(view);
+		// Same as Back: at rootPath it leaves the chooser, otherwise it loads the parent. This
+		// folder's scroll position is not saved.
+		if(fileChooser.currentDir.getPath().equals(fileChooser.rootPath)) {
+			fileChooser.d(false);//back to parent fragment
+		} else fileChooser.loadDirectory(fileChooser.currentDir.getParentFile());
+	}
+	
+}

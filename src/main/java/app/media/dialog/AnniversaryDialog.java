@@ -1,0 +1,145 @@
+package app.media.dialog;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.media.listener.ActionListener;
+import app.resources.StringRes;
+import app.util3.DateFormatter;
+
+import b.d.b.b_2;
+
+import app.util2.sl;
+
+import com.pelvitec.beenlove.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Picker for the anniversary date, stored as day, month and year under the loveDayBK, loveMonthBK
+ * and loveYearBK keys.
+ */
+public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener {
+
+    public View footerView;
+    public TextView loveDayText;
+    public ActionListener callback;
+
+    public AnniversaryDialog(ActionListener callback) {
+        super();
+
+        this.callback = callback;
+    }
+
+    public Activity activity;
+
+    public Dialog dialog;
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = e();
+
+        dialog = b_2.a(activity, R.style.dialogAnimFadeInOut);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // With FLAG_LAYOUT_NO_LIMITS the window can reach under the system bars, so the footer
+        // height below adds the navigation bar height to keep its content above the bar.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        dialog.setContentView(R.layout.dialog_choose_anniversary);
+        dialog.show();
+
+        footerView = dialog.findViewById(R.id.footer);
+        loveDayText = dialog.findViewById(R.id.tvChooseDayLove);
+
+        ViewGroup.LayoutParams footerParams = footerView.getLayoutParams();
+        footerParams.height = DateFormatter.navigationBarHeight(activity)
+                + b_2.a(activity, 220.0F);
+        footerView.requestLayout();
+
+        loveDayText.setTextColor(b_2.b((Context) activity));
+
+        updateLoveDayText();
+
+        dialog.findViewById(R.id.layoutParent).setOnClickListener(this);
+        loveDayText.setOnClickListener(this);
+
+        return dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // A tap on the outer layout closes the dialog.
+            case R.id.layoutParent:
+                d(false);
+                break;
+            case R.id.tvChooseDayLove:
+                // The stored month is 1-based, so the picker opens at month - 1 and saving adds 1
+                // back.
+                DatePickerDialog dialog = new DatePickerDialog(activity,
+                        new DatePickerDialog.OnDateSetListener() {
+                            @Override
+                            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                                b_2.b(activity, "loveDayBK", dayOfMonth);
+                                b_2.b(activity, "loveMonthBK", month + 1);
+                                b_2.b(activity, "loveYearBK", year);
+
+                                updateLoveDayText();
+                                // A saved date is reported to the callback through onCancel.
+                                callback.onCancel();
+                            }
+                        },
+                        sl.n(activity),
+                        sl.m(activity) - 1,
+                        sl.l(activity)
+                );
+                // Future dates cannot be picked.
+                dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                dialog.show();
+                break;
+        }
+    }
+
+    @Override
+    public void y() {
+        b_2.a(activity,
+                (FrameLayout) dialog.findViewById(R.id.layoutAd));
+
+        G = true;
+    }
+
+    public final void updateLoveDayText() {
+        String date = DateFormatter.twoDigits(sl.l(activity)) + "/"
+                + DateFormatter.twoDigits(sl.m(activity)) + "/"
+                + sl.n(activity);
+
+        // VN puts the day before the month, and other languages put the month first. In an English
+        // locale "05/03/1998" becomes "Thursday, March 05, 1998".
+        String outputFormat = activity.getString(StringRes.appLanguage).equals("VN") ?
+                "EEEE, dd MMMM, yyyy" : "EEEE, MMMM dd, yyyy";
+        SimpleDateFormat inputDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+
+        SimpleDateFormat formatter = new SimpleDateFormat(outputFormat);
+        String ret = null;
+
+        // If parsing fails, ret stays null and the label is cleared.
+        try {
+            ret = formatter.format(inputDateFormat.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        loveDayText.setText(ret);
+    }
+}

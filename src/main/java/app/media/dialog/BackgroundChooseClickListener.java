@@ -1,0 +1,23 @@
+package app.media.dialog;
+
+import android.view.View;
+
+import app.picker.FilePicker;
+
+import b.d.b.b_2;
+
+public class BackgroundChooseClickListener implements View.OnClickListener {
+    public final BackgroundDialogFragment fragment;
+
+    public BackgroundChooseClickListener(BackgroundDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The same tag goes to the check and to show(), so keep both identical.
+        if (b_2.a(fragment.h(), FilePicker.class.getSimpleName())) {
+            new FilePicker(new FilePickCallbackImpl(this)).show(fragment.h(), FilePicker.class.getSimpleName());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.media.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.adapter.ImageGridAdapter;
+import app.media.listener.ActionListener;
+import app.model2.ImageItem;
+import app.util.FileUtils;
+
+import b.d.b.b_2;
+import b.f.a.c_2;
+
+import app.util2.sl;
+
+import com.desasdk.views.staggeredgridview.StaggeredGridView;
+import com.pelvitec.beenlove.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Background picker with five bundled images plus a file item at index 5 when a saved file still
+ * exists. Other classes address that item by its index.
+ */
+public class BackgroundDialogFragment extends c_2 {
+    public Dialog dialog;
+    public Activity activity;
+    public ImageView previewImage; public ImageGridAdapter adapter; public int imageWidth;
+    public Button chooseButton; public StaggeredGridView gridView;
+    public ActionListener callback;
+    public ArrayList<ImageItem> items;
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = e();
+        dialog = b_2.b(activity);
+        dialog.setContentView(R.layout.dialog_change_background);
+        dialog.show();
+
+        gridView = (StaggeredGridView) dialog.findViewById(R.id.gv);
+        previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
+        chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
+
+        b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), a(R.string.background));
+        b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        b_2.a(activity, chooseButton);
+        // With a width of 1080 and padding of 24, this gives (1080 - 72) / 2 = 504.
+        this.imageWidth = (b_2.f((Context) activity) - 3 * o().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
+        String filePath = b_2.b(activity, "backgroundFilePath", ""); // get latest background file (from previous change)
+        // An empty path and a deleted file both count as no file.
+        boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
+
+        ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
+        layoutParams.height = 3 * imageWidth + 4 * o().getDimensionPixelSize(R.dimen.paddingNormal); // 3 rows + 4 paddings
+        gridView.requestLayout();
+
+        items = new ArrayList<>();
+        adapter = new ImageGridAdapter(activity, items, imageWidth); gridView.setAdapter(adapter);
+
+        // In this branch the list stays empty until BackgroundFileLoader fills it, and the preview
+        // shows a rotating spinner meanwhile.
+        if (hasFile) {
+            previewImage.setImageResource(R.drawable.ic_spinner);
+            b_2.a((Context) activity, (View) previewImage, R.anim.rotate_spinner);
+            new Thread(new BackgroundFileLoader(this, filePath)).start();
+        } else {
+            if (sl.d(activity) == 2) { // handle error: still got filePath but file was removed
+                b_2.b(activity, "backgroundType", 1); // but now back to resource type
+            }
+
+            // Unlike the loader, selection here checks sl.c only and ignores sl.d.
+            items.add(new ImageItem(R.drawable.bg1, null, (sl.c(activity) == 0)));
+            items.add(new ImageItem(R.drawable.bg2, null, (sl.c(activity) == 1)));
+            items.add(new ImageItem(R.drawable.bg3, null, (sl.c(activity) == 2)));
+            items.add(new ImageItem(R.drawable.bg4, null, (sl.c(activity) == 3)));
+            items.add(new ImageItem(R.drawable.bg5, null, (sl.c(activity) == 4)));
+            adapter.notifyDataSetChanged();
+        }
+
+        this.gridView.setOnItemClickListener(new BackgroundItemClickListener(this));
+        this.chooseButton.setOnClickListener(new BackgroundChooseClickListener(this));
+        return this.dialog;
+    }
+
+    @Override
+    public void y() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        G = true;
+    }
+
+    // constructor
+
+    public BackgroundDialogFragment(ActionListener callback) {
+        // The callback's onCancel runs after each item pick and after each successful file save.
+        this.callback = callback;
+    }
+}

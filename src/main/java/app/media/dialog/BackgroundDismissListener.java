@@ -1,0 +1,22 @@
+package app.media.dialog;
+
+import android.view.View;
+
+import b.d.b.b_2;
+
+/**
+ * Passed with the back icon to the header setup in BackgroundDialogFragment.
+ */
+public class BackgroundDismissListener implements View.OnClickListener {
+    public final BackgroundDialogFragment fragment;
+
+    public BackgroundDismissListener(BackgroundDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b_2.a(view);
+        fragment.d(false);
+    }
+}

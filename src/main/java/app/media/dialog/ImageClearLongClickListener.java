@@ -1,0 +1,23 @@
+package app.media.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.util2.sl;
+
+public class ImageClearLongClickListener implements View.OnLongClickListener {
+    public final UserInfoDialog fragment;
+
+    public ImageClearLongClickListener(UserInfoDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Passes only the first image, with null in the second slot; the preview listener does the
+        // mirror.
+        sl.a(fragment.activity, (ImageView) fragment.avatarImage1, (ImageView) null);
+        // Returning true consumes the long press, so no click fires after it.
+        return true;
+    }
+}

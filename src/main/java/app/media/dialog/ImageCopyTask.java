@@ -1,0 +1,47 @@
+package app.media.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.model.FileItem;
+import app.util.FileUtils;
+import app.ui.actionsheet.SpinnerDialog;
+import b.d.b.b_2;
+
+import java.io.File;
+
+public class ImageCopyTask
+  implements Runnable
+{
+  public final PickCallback callback;
+  public final FileItem selectedFile;
+  public final SpinnerDialog item;
+  
+  public ImageCopyTask(PickCallback callback, FileItem selectedFile, SpinnerDialog item)
+  {
+    this.callback = callback;
+    this.selectedFile = selectedFile;
+    this.item = item;
+  }
+  
+  @Override
+  public void run()
+  {
+    Activity localActivity = this.callback.owner.activity;
+    StringBuilder localStringBuilder = new StringBuilder();
+    // Target folder relative to the external storage root
+    String str;
+    // When the folder is the storage root itself, the relative part is empty and the target is
+    // "/images". Otherwise root plus separator is stripped, e.g. root + "/Notes" gives
+    // "Notes/images".
+    if (b_2.e((Context) this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
+      str = "";
+    } else {
+      str = b_2.e((Context) this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
+    }
+    localStringBuilder.append(str).append(File.separator).append("images");
+    String copiedPath = b_2.a(localActivity, localStringBuilder.toString(), b_2.a(this.selectedFile.file.getPath(), b_2.f((Context) this.callback.owner.activity)));
+    // Views may only be touched on the UI thread. A null path passed on means the copy failed.
+    this.callback.owner.activity.runOnUiThread(new ImageApplyTask(this, copiedPath));
+  }
+}

@@ -1,0 +1,22 @@
+package app.media.dialog;
+
+import android.view.View;
+
+import b.d.b.b_2;
+
+/**
+ * Click handler that ends with fragment.d(false), like the other dismiss listeners.
+ */
+public class ImageDismissListener implements View.OnClickListener {
+    public final UserInfoDialog fragment;
+
+    public ImageDismissListener(UserInfoDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b_2.a(view);
+        fragment.d(false);
+    }
+}

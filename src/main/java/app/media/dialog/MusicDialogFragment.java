@@ -1,0 +1,129 @@
+package app.media.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import app.adapter.MusicAdapter;
+import app.media.listener.ActionListener;
+import app.model2.EventItem;
+import app.util.FileUtils;
+
+import b.d.b.b_2;
+import b.f.a.c_2;
+
+import app.util2.sl;
+
+import com.pelvitec.beenlove.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Music picker with bundled tracks at 0–4, "no audio" at 5, and the saved file at 6 when it still
+ * exists. MusicItemClickListener maps positions the same way.
+ */
+public class MusicDialogFragment extends c_2 {
+    /**
+     * Static, so it is shared with MusicItemClickListener and across instances. u() releases it
+     * and sets it to null.
+     */
+    public static MediaPlayer mediaPlayer;
+    public Dialog dialog;
+    public Activity activity;
+    public ActionListener callback;
+    public ListView listView;
+    public MusicAdapter adapter; public ArrayList<EventItem> items;
+    public ImageView previewImage; public Button chooseButton;
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = e();
+        dialog = b_2.b(activity);
+        // Keeps the screen on while the dialog lives; the flag is cleared again in u().
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        dialog.setContentView(R.layout.dialog_change_music);
+        dialog.show();
+
+        listView = (ListView) dialog.findViewById(R.id.lv);
+        previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
+        chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
+
+        b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), a(R.string.music));
+        b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        b_2.a(activity, chooseButton);
+
+        items = new ArrayList<>();
+        adapter = new MusicAdapter(activity, items); listView.setAdapter(adapter);
+        String filePath = sl.o(activity); // music file path saved at a previous change
+        boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
+        // Placed before the three flags below so they are computed after the reset.
+        if (!hasFile && sl.q(activity) == 2) { // handle error: still got filePath but file was removed
+            b_2.b(activity, "musicType", 1); // but now back to resource type
+        }
+        boolean isResourceAudio = sl.q(activity) == 1;
+        boolean isNoAudio = sl.q(activity) == 3;
+        boolean isFileAudio = sl.q(activity) == 2;
+
+        items.add(new EventItem(R.raw.borderless, R.drawable.ic_play, "Borderless", "1.29 MB . ", 170000L, isResourceAudio && sl.p(activity) == 0));
+        items.add(new EventItem(R.raw.carol_of_the_bells, R.drawable.ic_play, "Carol of the bells", "0.92 MB . ", 118000L, isResourceAudio && sl.p(activity) == 1));
+        items.add(new EventItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && sl.p(activity) == 2));
+        items.add(new EventItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && sl.p(activity) == 3));
+        items.add(new EventItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && sl.p(activity) == 4));
+        items.add(new EventItem(0, R.drawable.ic_volume_off, a(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
+        // Without the file, there is no index 6.
+        if (hasFile) {
+            items.add(new EventItem(0, R.drawable.ic_play, new File(filePath).getName(), FileUtils.formatFileSize(new File(filePath)) + " . ", FileUtils.getAudioDuration(new File(filePath)), isFileAudio));
+        }
+        adapter.notifyDataSetChanged();
+
+        this.listView.setOnItemClickListener(new MusicItemClickListener(this));
+        this.chooseButton.setOnClickListener(new MusicChooseClickListener(this));
+        return this.dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Runs on every dismissal, whether or not the selection changed. Here the callback may be
+        // null.
+        if (callback != null) callback.onConfirm();
+        if (!e0) d(true);
+    }
+
+    @Override
+    public void y() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        G = true;
+    }
+
+    // constructor
+
+    public MusicDialogFragment(ActionListener callback) {
+        this.callback = callback;
+    }
+
+    // fragment
+
+    @Override
+    public void u() {
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // MediaPlayer needs stop, reset, then release in this order. Nulling the field keeps
+        // anyone from reusing a released player.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop(); // stop and release the player
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.u();
+    }
+}

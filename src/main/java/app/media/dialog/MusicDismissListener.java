@@ -1,0 +1,22 @@
+package app.media.dialog;
+
+import android.view.View;
+
+import b.d.b.b_2;
+
+/**
+ * Passed with the back icon to the header setup in MusicDialogFragment.
+ */
+public class MusicDismissListener implements View.OnClickListener {
+    public final MusicDialogFragment fragment;
+
+    public MusicDismissListener(MusicDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b_2.a(view);
+        fragment.d(false);
+    }
+}

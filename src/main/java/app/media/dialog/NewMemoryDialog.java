@@ -1,0 +1,132 @@
+package app.media.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.pelvitec.beenlove.R;
+
+import app.common.picker.dialog.FilePicker;
+import app.util.FileUtils;
+import app.contract.Marker;
+import app.util3.DateFormatter;
+import b.d.b.b_2;
+import b.f.a.c_2;
+import app.util2.sl;
+
+/**
+ * Dialog for adding a memory. Its fields are filled in by h(Bundle), so click handlers and pick
+ * callbacks assume that has already run.
+ */
+public class NewMemoryDialog
+  extends c_2
+  implements View.OnClickListener
+{
+  public Activity activity;
+  public Marker marker;
+  public long createdTime;
+  public String imagePath = "";
+  public TextView titleView;
+  public EditText contentEdit;
+  public ImageView imageView;
+  public Dialog dialog;
+
+  /**
+   * The picker opens only when b_2.a returns true for this tag. The same tag string is passed when
+   * the picker is shown.
+   */
+  public final void pickImage()
+  {
+    if (b_2.a(h(), FilePicker.class.getSimpleName())) {
+      new FilePicker(new PickCallback(this)).a(h(), FilePicker.class.getSimpleName());
+    }
+  }
+
+  @Override
+  public void y()
+  {
+    b_2.a(this.activity, (FrameLayout)this.dialog.findViewById(R.id.layoutAd));
+    this.G = true;
+  }
+
+  @Override
+  public Dialog h(Bundle paramBundle)
+  {
+    this.activity = e();
+    this.dialog = b_2.a(this.activity, true);
+    this.dialog.setContentView(R.layout.dialog_new_memory);
+    this.dialog.show();
+    this.titleView = ((TextView)this.dialog.findViewById(R.id.tvTitle2));
+    this.contentEdit = ((EditText)this.dialog.findViewById(R.id.etContent));
+    this.imageView = ((ImageView)this.dialog.findViewById(R.id.ivImage));
+    b_2.a(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), a(R.string.addNew));
+    b_2.a((Context)this.activity, (View)this.dialog.findViewById(R.id.layoutParent));
+    b_2.a(this.activity, this.titleView);
+    b_2.b(this.activity, this.contentEdit);
+    b_2.b(this.activity, this.imageView);
+    // Use the configured text font when one is set
+    if (!FileUtils.isStringEmpty(sl.k(this.activity)))
+    {
+      try
+      {
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), sl.k(this.activity));
+        // Style 1 is Typeface.BOLD, so the title is bold in the custom face and the content uses
+        // it plain.
+        this.titleView.setTypeface(typeface, 1);
+        this.contentEdit.setTypeface(typeface);
+      }
+      catch (Exception e)
+      {
+        // A font that fails to load is only logged, and both views keep the typeface they already
+        // had.
+        e.printStackTrace();
+      }
+    }
+    else
+    {
+      // With no font configured, the default face is used, still bold for the title.
+      this.titleView.setTypeface(null, 1);
+      this.contentEdit.setTypeface(null);
+    }
+    // Taken once, when the dialog is built, so the title shows this time rather than the save
+    // time.
+    this.createdTime = System.currentTimeMillis();
+    this.titleView.setText(DateFormatter.formatTimestamp(this.activity, this.createdTime));
+    this.imageView.setOnClickListener(this);
+    b_2.c(this.activity, this.contentEdit);
+    return this.dialog;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (paramView.getId() == R.id.ivImage)
+    {
+      // With no image yet, a tap goes straight to the picker. Once an image is set, a tap offers
+      // change or delete instead.
+      if (FileUtils.isStringEmpty(this.imagePath))
+      {
+        pickImage();
+        return;
+      }
+      PopupMenu menu = new PopupMenu(this.activity, this.imageView);
+      menu.getMenu().add(a(R.string.change));
+      menu.getMenu().add(a(R.string.delete));
+      menu.setOnMenuItemClickListener(new PhotoMenuItemListener(this));
+      menu.show();
+    }
+  }
+
+  public NewMemoryDialog(Marker paramMarker)
+  {
+    this.marker = paramMarker;
+  }
+}

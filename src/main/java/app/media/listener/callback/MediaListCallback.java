@@ -1,0 +1,12 @@
+package app.media.listener.callback;
+
+import app.media.music.model.MusicItem;
+
+import java.util.List;
+
+/**
+ * Has a single abstract method, so a lambda can receive the list of MusicItem.
+ */
+public interface MediaListCallback {
+    void onItemsReady(List<MusicItem> items);
+}

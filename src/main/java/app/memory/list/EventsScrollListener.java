@@ -1,0 +1,43 @@
+package app.memory.list;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.pelvitec.beenlove.R;
+
+import b.d.b.b_2;
+
+public class EventsScrollListener
+  implements AbsListView.OnScrollListener
+{
+  public final MemoriesFragment fragment;
+  
+  public EventsScrollListener(MemoriesFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // Hide the add button once the end of the list is reached
+    if ((paramInt2 < paramInt3) && (this.fragment.listView.getLastVisiblePosition() >= this.fragment.adapter.getCount() - 1))
+    {
+      // Only a change of state animates, so repeated onScroll calls do not restart the animation.
+      if (this.fragment.addButton.getVisibility() == 0)
+      {
+        b_2.a((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_down_out);
+        this.fragment.addButton.setVisibility(8);
+      }
+    }
+    else if (this.fragment.addButton.getVisibility() == 8)
+    {
+      this.fragment.addButton.setVisibility(0);
+      b_2.a((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_up_in);
+    }
+  }
+  
+  @Override
+  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {}
+}

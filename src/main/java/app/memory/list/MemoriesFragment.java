@@ -1,0 +1,99 @@
+package app.memory.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvitec.beenlove.R;
+
+import app.adapter.MemoryAdapter;
+import app.db.DiaryDbHelper;
+import app.model2.MemoryItem;
+import app.util3.DateFormatter;
+import b.d.b.b_2;
+import b.f.a.e_2;
+
+import java.util.ArrayList;
+
+public class MemoriesFragment extends e_2 {
+    public MemoryAdapter adapter;
+    public ViewGroup container;
+    public ListView listView;
+    public Activity activity;
+    public GradientDrawable background;
+    public ImageView addButton;
+    public ArrayList<MemoryItem> memories;
+
+    /**
+     * Restyles the empty-state views and the add button. The adapter gets the same background only
+     * if it already exists, which it does not on the first call from a(...).
+     */
+    public void refreshTheme() {
+        b_2.b(this.activity, (ImageView) this.container.findViewById(R.id.ivEmpty));
+        b_2.b(this.activity, (TextView) this.container.findViewById(R.id.tvEmpty));
+        this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
+        this.background.setColor(b_2.b((Context) this.activity));
+        // Color -1 is opaque white, so the button gets a white outline.
+        this.background.setStroke(b_2.a(this.activity, 2.2f), -1);
+        this.addButton.setBackground(this.background);
+        if (this.adapter != null) {
+            this.adapter.background = this.background;
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.activity = e();
+        this.container = (ViewGroup) layoutInflater.inflate(R.layout.fragment_memory, null);
+        this.listView = (ListView) this.container.findViewById(R.id.lv);
+        this.addButton = (ImageView) this.container.findViewById(R.id.ivNew);
+        this.listView.setEmptyView(this.container.findViewById(R.id.empty));
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.addButton.getLayoutParams();
+        // Margin derived from the screen width
+        int margin = (b_2.f((Context) this.activity) - b_2.a(this.activity, 255.0f)) / 4;
+        layoutParams.setMargins(margin, margin, margin, margin);
+        refreshTheme();
+        this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
+        this.background.setColor(b_2.b((Context) this.activity));
+        this.background.setStroke(b_2.a(this.activity, 2.2f), -1);
+        this.memories = new ArrayList<>();
+        DiaryDbHelper diaryDbHelper = new DiaryDbHelper(this.activity);
+        // Newest first by id. Columns: 0 is the id, 2 and 3 are text, and 4 and 5 are numeric
+        // strings, with column 4 also shown as the date. Column 1 is not read.
+        Cursor rawQuery = diaryDbHelper.getWritableDatabase().rawQuery("SELECT * FROM " + diaryDbHelper.tableName + " ORDER BY " + diaryDbHelper.columnId + " DESC", null);
+        if (rawQuery.getCount() > 0) {
+            int i = 0;
+            rawQuery.moveToFirst();
+            // The counter caps the loop at getCount even if isAfterLast never turns true.
+            while (!rawQuery.isAfterLast() && i < rawQuery.getCount()) {
+                i++;
+                // A null or non-numeric value in columns 0, 4 or 5 throws NumberFormatException
+                // and aborts view creation.
+                int parseInt = Integer.parseInt(rawQuery.getString(0));
+                String string = rawQuery.getString(2);
+                String string2 = rawQuery.getString(3);
+                long parseLong = Long.parseLong(rawQuery.getString(4));
+                long parseLong2 = Long.parseLong(rawQuery.getString(5));
+                this.memories.add(new MemoryItem(parseInt, DateFormatter.formatTimestamp(this.activity, parseLong), string, string2, parseLong, parseLong2));
+                rawQuery.moveToNext();
+            }
+        }
+        // Closed only after every row has been copied into memories.
+        diaryDbHelper.close();
+        this.adapter = new MemoryAdapter(this.activity, r, this.memories, this.background);
+        this.listView.setAdapter(this.adapter);
+        this.listView.setOnScrollListener(new EventsScrollListener(this));
+        this.addButton.setOnClickListener(new AddMemoryClickListener(this));
+        return this.container;
+    }
+}

@@ -1,0 +1,61 @@
+package app.resources;
+
+public final class DimenRes
+{
+	/**
+	 * Values skip 2131099667 to 2131099671 and 2131099673 to 2131099675, while gifViewScale,
+	 * declared last, takes 2131099672. Declaration order is not value order, so compare by value
+	 * before adding an entry; a gap here does not show that a number is unused elsewhere.
+	 */
+	public static final int 
+	bar_length = 2131099648, 
+	bar_pointer_halo_radius = 2131099649, 
+	bar_pointer_radius = 2131099650, 
+	bar_thickness = 2131099651, 
+	browser_actions_context_menu_max_width = 2131099652, 
+	browser_actions_context_menu_min_padding = 2131099653, 
+	color_center_halo_radius = 2131099654, 
+	color_center_radius = 2131099655, 
+	color_pointer_halo_radius = 2131099656, 
+	color_pointer_radius = 2131099657, 
+	color_wheel_radius = 2131099658, 
+	color_wheel_thickness = 2131099659, 
+	compat_button_inset_horizontal_material = 2131099660, 
+	compat_button_inset_vertical_material = 2131099661, 
+	compat_button_padding_horizontal_material = 2131099662, 
+	compat_button_padding_vertical_material = 2131099663, 
+	compat_control_corner_material = 2131099664, 
+	compat_notification_large_icon_max_height = 2131099665, 
+	compat_notification_large_icon_max_width = 2131099666, 
+	notification_action_icon_size = 2131099678, 
+	notification_action_text_size = 2131099679, 
+	notification_big_circle_margin = 2131099680, 
+	notification_content_margin_start = 2131099681, 
+	notification_large_icon_height = 2131099682, 
+	notification_large_icon_width = 2131099683, 
+	notification_main_column_padding_top = 2131099684, 
+	notification_media_narrow_margin = 2131099685, 
+	notification_right_icon_size = 2131099686, 
+	notification_right_side_padding_top = 2131099687, 
+	notification_small_icon_background_padding = 2131099688, 
+	notification_small_icon_size_as_large = 2131099689, 
+	notification_subtext_size = 2131099690, 
+	notification_top_pad = 2131099691, 
+	notification_top_pad_large_text = 2131099692, 
+	marginBig = 2131099676, 
+	marginNormal = 2131099677, 
+	paddingBig = 2131099693, 
+	paddingMainMenu = 2131099694, 
+	paddingNormal = 2131099695, 
+	radiusNormal = 2131099696, 
+	strokeNormal = 2131099697, 
+	textSizeLarge = 2131099698, 
+	textSizeLargeX = 2131099699, 
+	textSizeLargeXX = 2131099700, 
+	textSizeNormal = 2131099701, 
+	textSizeSmall = 2131099702, 
+	textSizeSmallX = 2131099703, 
+	textSizeSmallXX = 2131099704, 
+	widthMenuLeft = 2131099705, 
+	gifViewScale = 2131099672; 
+}

@@ -1,0 +1,22 @@
+package app.resources;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.common.util.AppUtils;
+
+public final class FinishClickListener implements View.OnClickListener {
+	public final Activity activity;
+
+	public FinishClickListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override 
+	public void onClick(View v) {
+		// handleClick runs first; the activity then finishes on every click unless that call
+		// throws.
+		AppUtils.handleClick(v);
+		activity.finish();
+	}
+}

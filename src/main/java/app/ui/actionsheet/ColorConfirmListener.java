@@ -1,0 +1,39 @@
+package app.ui.actionsheet;
+
+import android.view.View;
+
+import app.main.ColorChangeListener;
+import app.ui.menu.MenuAdapter;
+import app.util.AppUtils;
+
+import com.pelvitec.beenkisss.MainActivity;
+
+public class ColorConfirmListener implements View.OnClickListener
+{
+    public final ColorPickerSheet sheet;
+
+    public ColorConfirmListener(ColorPickerSheet sheet)
+    {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Dismisses first. colorListener must be a ColorChangeListener.
+        sheet.dialog.dismiss();
+        if (sheet.colorListener != null)
+        {
+            int color = sheet.colorPicker.getColor();
+            ColorChangeListener listener = (ColorChangeListener) sheet.colorListener;
+            // The color is saved under "appColor" before the menu adapter is rebuilt and
+            // reattached and the color is applied.
+            AppUtils.putInt(listener.owner.activity.context, "appColor", color);
+            MainActivity activity = listener.owner.activity;
+            activity.menuAdapter = new MenuAdapter(activity.context, activity.items);
+            MainActivity mainActivity = listener.owner.activity;
+            mainActivity.menuList.setAdapter(mainActivity.menuAdapter);
+            MainActivity.applyAppColor(listener.owner.activity, color);
+        }
+    }
+}

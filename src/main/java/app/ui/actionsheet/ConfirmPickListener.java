@@ -1,0 +1,27 @@
+package app.ui.actionsheet;
+
+import android.view.View;
+
+import app.main.ColorSettings;
+
+import com.pelvitec.beenkisss.MainActivity;
+
+public class ConfirmPickListener implements View.OnClickListener {
+
+    public final ColorPickerSheet owner;
+
+    public ConfirmPickListener(ColorPickerSheet owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        owner.dialog.dismiss();
+        if (owner.colorListener != null) {
+            // Dismisses first, then applies initialColor only when a listener exists; any other
+            // listener type fails this cast.
+            MainActivity.applyColor(((ColorSettings.PickCallback) owner.colorListener).this$0.activity, owner.initialColor);
+        }
+    }
+}

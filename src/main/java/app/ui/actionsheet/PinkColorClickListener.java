@@ -1,0 +1,21 @@
+package app.ui.actionsheet;
+
+import android.view.View;
+
+import app.resources.ColorRes;
+import common.ui.util.AppUtils;
+
+public class PinkColorClickListener implements View.OnClickListener {
+    public final ColorPickerSheet owner;
+    public PinkColorClickListener(ColorPickerSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.recordClick(v);
+        // Resolves the color through owner.activity on each click and updates only the picker; the
+        // dialog stays open.
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.pink));
+    }
+}

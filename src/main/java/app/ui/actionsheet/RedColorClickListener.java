@@ -1,0 +1,21 @@
+package app.ui.actionsheet;
+
+import android.view.View;
+
+import app.resources.ColorRes;
+import common.ui.util.AppUtils;
+
+public class RedColorClickListener implements View.OnClickListener {
+    public final ColorPickerSheet owner;
+    public RedColorClickListener(ColorPickerSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.recordClick(v);
+        // Looks up the color through owner.activity each click; only the picker changes, the
+        // dialog stays open.
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.red));
+    }
+}

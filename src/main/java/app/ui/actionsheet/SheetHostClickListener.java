@@ -1,0 +1,30 @@
+package app.ui.actionsheet;
+
+import android.view.View;
+
+import app.avatar.DialogButtons;
+import app.util.AppUtils;
+
+public class SheetHostClickListener implements View.OnClickListener
+{
+    public final InputDialog inputDialog;
+
+    public SheetHostClickListener(InputDialog inputDialog)
+    {
+        this.inputDialog = inputDialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        AppUtils.hideKeyboard(inputDialog.activity, inputDialog.input);
+        // The keyboard is hidden before dismissing. InputDialog.dialog is static, so this closes
+        // whichever dialog is held there.
+        InputDialog.dialog.dismiss();
+
+        if (inputDialog.callback != null)
+        {
+            DialogButtons buttons = (DialogButtons) inputDialog.callback;
+        }
+    }
+}

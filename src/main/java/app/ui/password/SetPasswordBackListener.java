@@ -1,0 +1,24 @@
+package app.ui.password;
+
+import android.view.View;
+
+import base.common.util.AppUtils;
+
+public class SetPasswordBackListener implements View.OnClickListener {
+	public final SetPasswordDialog dialog;
+	
+	public SetPasswordBackListener(final SetPasswordDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Ignored in the login variant, where the back icon is ic_null.
+		if(!dialog.passwordSet) {
+			AppUtils.animateClick(view);
+			AppUtils.hideKeyboard(dialog.activity, dialog.passwordField);
+			dialog.d(false);
+		}
+	}
+	
+}

@@ -1,0 +1,22 @@
+package app.ui.password;
+
+import android.view.View;
+
+import base.common.util.AppUtils;
+
+public class SetPasswordDoneListener implements View.OnClickListener  {
+	public final SetPasswordDialog dialog;
+	
+	public SetPasswordDoneListener(final SetPasswordDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Ignored in the login variant, where the action button saves instead.
+		if(!dialog.passwordSet) {
+			AppUtils.animateClick(view);
+			dialog.savePassword();	
+		}
+	}
+}
