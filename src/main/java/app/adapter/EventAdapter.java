@@ -13,7 +13,7 @@ import app.util.FileUtils;
 
 import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 
@@ -97,7 +97,7 @@ public class EventAdapter extends BaseAdapter {
         // above 1.
         holder.remainingTime.setText(anniversary.order + " " + context.getString(anniversary.order > 1 ? R.string.daysLeft : R.string.dayLeft));
 
-        if (!FileUtils.isEmpty(sl.k(context))) {
+        if (!FileUtils.isStringEmpty(sl.k(context))) {
             try {
                 // The stored value is loaded as an asset path. If loading fails, the exception is
                 // swallowed and a recycled row keeps whatever typeface it had before.

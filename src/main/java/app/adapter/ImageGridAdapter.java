@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import app.model2.ImageItem;
 import app.resources.DrawableIds;
 
-import c.f.a.t;
-import c.f.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pelvitec.beenlove.R;
 
@@ -78,19 +78,15 @@ public class ImageGridAdapter extends BaseAdapter {
         final Bitmap thumbBitmap = item.bitmap;
         if (thumbBitmap == null) {
             // Load the drawable resource with loading and error placeholders
-            t loader = t.a(activity);
             // An item with no bitmap must carry a non-zero resource id, or the bind fails with
             // IllegalArgumentException.
-            if (item.index == 0) {
-                throw new IllegalArgumentException("Resource ID must not be zero.");
-            }
-            x request = new x(loader, null, item.index);
-            request.b(DrawableIds.ic_xxl_clock_gray_padding_20);
-            request.a(DrawableIds.ic_xxl_link_broken_gray_padding_20);
-            request.c_4 = true;
-            request.a();
-            request.a(activity);
-            request.a(holder.thumbnail, null);
+            RequestCreator request = Picasso.with(activity).load(item.index);
+            request.placeholder(DrawableIds.ic_xxl_clock_gray_padding_20);
+            request.error(DrawableIds.ic_xxl_link_broken_gray_padding_20);
+            request.fit();
+            request.centerCrop();
+            request.tag(activity);
+            request.into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageBitmap(thumbBitmap);
         }

@@ -21,9 +21,9 @@ import app.resources.StringRes;
 import app.util.FileUtils;
 
 import b.d.b.b_2;
-import b.f.a.j;
+import androidx.fragment.app.FragmentManager;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 
@@ -37,12 +37,12 @@ import java.util.ArrayList;
 public class MemoryAdapter extends BaseAdapter {
 
     public Activity activity;
-    public j requestManager;
+    public FragmentManager requestManager;
     public LayoutInflater inflater;
     public ArrayList<MemoryItem> memories;
     public GradientDrawable background;
 
-    public MemoryAdapter(Activity activity, j requestManager, ArrayList<MemoryItem> memories, GradientDrawable background) {
+    public MemoryAdapter(Activity activity, FragmentManager requestManager, ArrayList<MemoryItem> memories, GradientDrawable background) {
         this.activity = activity;
         this.requestManager = requestManager;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -90,7 +90,7 @@ public class MemoryAdapter extends BaseAdapter {
         holder.container.setBackground(background);
         b_2.a(activity, holder.optionIcon, R.color.text);
 
-        if (!FileUtils.isEmpty(sl.k(activity))) {
+        if (!FileUtils.isStringEmpty(sl.k(activity))) {
             try {
                 Typeface font = Typeface.createFromAsset(activity.getAssets(), sl.k(activity));
                 // The title is always bold, whether the custom font or the default one is used.
@@ -108,12 +108,12 @@ public class MemoryAdapter extends BaseAdapter {
         holder.title.setText(memory.title);
         // Empty content hides the text view, but the text is still set so a recycled row carries
         // no stale text.
-        holder.content.setVisibility(FileUtils.isEmpty(memory.content) ? View.GONE : View.VISIBLE);
+        holder.content.setVisibility(FileUtils.isStringEmpty(memory.content) ? View.GONE : View.VISIBLE);
         holder.content.setText(memory.content);
 
         // The image is shown only when a path is stored and the file still exists on disk.
         // Otherwise it is hidden, so a tap on it cannot open the browser with a missing file.
-        if (!FileUtils.isEmpty(memory.imagePath) && new File(memory.imagePath).exists()) {
+        if (!FileUtils.isStringEmpty(memory.imagePath) && new File(memory.imagePath).exists()) {
             holder.image.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(activity, new File(memory.imagePath), holder.image, false);
         } else {
@@ -130,7 +130,7 @@ public class MemoryAdapter extends BaseAdapter {
                 try {
                     // Empty text copies nothing and shows no toast. Any failure while copying is
                     // swallowed.
-                    if (!FileUtils.isEmpty(text)) {
+                    if (!FileUtils.isStringEmpty(text)) {
                         ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         manager.setPrimaryClip(ClipData.newPlainText(b_2.c((Context) activity), text));
                         b_2.b(activity, activity.getString(StringRes.copiedToClipboard));

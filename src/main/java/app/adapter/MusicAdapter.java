@@ -16,7 +16,7 @@ import app.model2.EventItem;
 
 import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 

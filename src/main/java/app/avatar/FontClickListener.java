@@ -3,8 +3,8 @@ package app.avatar;
 import android.app.Activity;
 import android.view.View;
 
-import app.common.AppUtils;
-import app.util2.AppHelper;
+import b.d.b.b_2;
+import c.d.b.a.e.a.sl;
 
 public final class FontClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class FontClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AppUtils.saveString(activity, "textFont", fontName);
-        AppHelper.applyFont(activity);
+        b_2.c(activity, "textFont", fontName);
+        sl.a(activity);
     }
 }

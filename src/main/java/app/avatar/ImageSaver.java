@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
-import b.f.a.j;
+import androidx.fragment.app.FragmentManager;
 
-import app.common.AppUtils;
+import b.d.b.b_2;
 import app.dialog.browser.MediaBrowserDialog;
 import app.ui.actionsheet.SpinnerDialog;
 
@@ -30,9 +30,9 @@ public final class ImageSaver implements Runnable {
 
     public final SpinnerDialog listener;
 
-    public final j fragment;
+    public final FragmentManager fragment;
 
-    public ImageSaver(Activity activity, Bitmap bitmap, SpinnerDialog listener, j fragment) {
+    public ImageSaver(Activity activity, Bitmap bitmap, SpinnerDialog listener, FragmentManager fragment) {
         this.activity = activity;
         this.bitmap = bitmap;
         this.listener = listener;
@@ -47,7 +47,7 @@ public final class ImageSaver implements Runnable {
         directory.append("BeenKiss");
         // A null result means the write failed. The spinner then shows the storage error instead
         // of being dismissed.
-        final String savedPath = AppUtils.saveBitmap(activity, directory.toString(), bitmap);
+        final String savedPath = b_2.a(activity, directory.toString(), bitmap);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -67,8 +67,8 @@ public final class ImageSaver implements Runnable {
 
                     // The simple class name serves as the fragment tag for both the check and the
                     // show, so the two must stay identical.
-                    if (AppUtils.isFragmentShowing(fragment, MediaBrowserDialog.class.getSimpleName())) {
-                        (new MediaBrowserDialog(new File(savedPath))).showInFragment(fragment, MediaBrowserDialog.class.getSimpleName());
+                    if (b_2.a(fragment, MediaBrowserDialog.class.getSimpleName())) {
+                        (new MediaBrowserDialog(new File(savedPath))).show(fragment, MediaBrowserDialog.class.getSimpleName());
                     }
                 } else {
                     listener.showError(activity.getString(R.string.errorStorage));

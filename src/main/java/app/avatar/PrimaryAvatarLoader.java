@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.util2.AppHelper;
+import c.d.b.a.e.a.sl;
 
 /**
  * Loads one avatar off the UI thread and shows it. A non-null primaryView loads with flag true
@@ -27,16 +27,16 @@ public final class PrimaryAvatarLoader implements Runnable {
     @Override
     public void run() {
         final Bitmap bitmap = primaryView != null
-                ? AppHelper.loadAvatarBitmap(activity, true)
-                : AppHelper.loadAvatarBitmap(activity, false);
+                ? sl.a(activity, true)
+                : sl.a(activity, false);
         // View changes must happen on the UI thread, so the bitmap is posted back.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (primaryView != null) {
-                    AppHelper.setAvatarImages(primaryView, null, bitmap, null);
+                    sl.a(primaryView, null, bitmap, null);
                 } else {
-                    AppHelper.setAvatarImages(null, secondaryView, null, bitmap);
+                    sl.a(null, secondaryView, null, bitmap);
                 }
 
             }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -127,9 +128,7 @@ public class PermissionDialog extends b.f.a.c_2 {
         if (granted) {
             callback.onPermissionResult(true);
         }
-        if (!e0) {
-            d(true);
-        }
+        super.onDismiss(dialog);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class PermissionDialog extends b.f.a.c_2 {
         // all granted.
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (b.d.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -165,25 +164,13 @@ public class PermissionDialog extends b.f.a.c_2 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Without a host there is no activity to start from, so this throws, as
             // AllowClickListener does.
-            b.f.a.i host = this.s;
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
-            b.f.a.f hostActivity = ((b.f.a.f.b_2) host).this$0;
-            // i_2 is true only for the duration of the start call. The finally block resets it
-            // even if the call throws.
-            hostActivity.i_2 = true;
-            try {
-                b.d.b.a_2.a(hostActivity, intent, -1, null);
-            } finally {
-                hostActivity.i_2 = false;
-            }
+            startActivity(intent);
         }
 
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         b_2.a(activity, layoutAd);
 
-        G = true;
+        super.y();
     }
 
     public PermissionDialog(String message, boolean dismissable, String[] permissions, PermissionCallback callback) {

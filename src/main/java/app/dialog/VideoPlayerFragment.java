@@ -33,6 +33,8 @@ import app.util.FileUtils;
 import b.d.b.b_2;
 import b.f.a.c_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -184,9 +186,9 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
 
         // Once an ad loads, the container is shown and then hidden again 15000 ms later. Each
         // visibility change is followed by scheduleHide.
-        adView.setAdListener(new c.d.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void x() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
                 scheduleHide(VideoPlayerFragment.this);
@@ -201,7 +203,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
         });
 
         // Start loading the ad.
-        adView.a(new c.d.b.a.a.e_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         super.y();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util3.DateFormatter;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenkisss.MainActivity;
 

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import b.f.a.c_2;
 
 import app.audio.visualizer.AudioVisualizer;
-import app.main.listener.ContrastChangeListener;
+import app.avatar.ActivityViewHolder;
 import app.media.dialog.BackgroundDialogFragment;
 import app.media.listener.ActionListener;
 import app.paint.Painter;
@@ -44,32 +44,31 @@ import app.util.FileUtils;
 import app.ui.actionsheet.AquaColorClickListener;
 import app.ui.actionsheet.BlackColorClickListener;
 import app.ui.actionsheet.BlueColorClickListener;
-import app.ui.actionsheet.CancelItemListener;
-import app.ui.actionsheet.ColorCancelListener;
+import app.ui.actionsheet.NoOpClickListener2;
+import app.ui.actionsheet.ConfirmPickListener;
 import app.ui.actionsheet.ColorConfirmListener;
 import app.ui.actionsheet.ColorPickerSheet;
 import app.ui.actionsheet.DelegatingDismissClickListener;
 import app.ui.actionsheet.GreenColorClickListener;
-import app.ui.actionsheet.ListActionSheet;
+import app.ui.actionsheet.ActionSheet2;
 import app.ui.actionsheet.OrangeColorClickListener;
 import app.ui.actionsheet.PinkColorClickListener;
 import app.ui.actionsheet.PurpleColorListener;
 import app.ui.actionsheet.RedColorClickListener;
 import app.ui.actionsheet.SliderActionSheet;
-import app.ui.actionsheet.SliderCancelListener;
+import app.ui.actionsheet.SelectItemClickListener;
 import app.ui.actionsheet.SliderConfirmListener;
-import app.ui.actionsheet.SliderSeekListener;
-import app.ui.actionsheet.listener.ColorCallback;
+import app.ui.actionsheet.ContrastSeekListener;
 import app.ui.password.SetPasswordDialog;
-import app.util.AppUtils;
+import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.desa.vivuvideo.visualizer.views.VisualizerView;
-import com.desasdk.views.holocolorpicker.ColorPicker;
-import com.desasdk.views.holocolorpicker.OpacityBar;
-import com.desasdk.views.holocolorpicker.SVBar;
-import com.desasdk.views.holocolorpicker.ValueBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.OpacityBar;
+import com.larswerkman.holocolorpicker.SVBar;
+import com.larswerkman.holocolorpicker.ValueBar;
 import com.pelvitec.beenkisss.MainActivity;
 import com.pelvitec.beenlove.R;
 
@@ -91,7 +90,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This runs before the switch, so it happens for every position, including positions with
         // no case.
-        activity.drawerLayout.a(false);
+        activity.drawerLayout.closeDrawers();
         // Declared outside the switch because cases 2 and 8 both assign it.
         c_2 dialog;
         switch (position) {
@@ -102,7 +101,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
             case 2: {//Đổi ảnh nền
                 // The tag checked here must equal the tag passed when showing the dialog below.
-                if (AppUtils.canShowFragment(activity.c(), BackgroundDialogFragment.class.getSimpleName())) {
+                if (b_2.a(activity.c(), BackgroundDialogFragment.class.getSimpleName())) {
                     dialog = new BackgroundDialogFragment(new ActionListener() {
                         @Override
                         public void onConfirm() {
@@ -125,11 +124,11 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                                             VisualizerView visualizerView = activity.visualizerBackground;
                                             AudioVisualizer audioData = activity.audioData;
                                             Bitmap bitmap = activity.backgroundBitmap;
-                                            SwayPainter painter = new SwayPainter(new Painter[]{new ScaledGroupPainter(new Painter[]{new BitmapPainter(bitmap, 0.0f, null, 6)}, 1.1f, 1.1f, 0.0f, 0.0f, 24)}, null, null, 6);
+                                            SwayPainter painter = new SwayPainter(new Painter[]{new ScaledGroupPainter(new Painter[]{new BitmapPainter(bitmap, 0.0f, null, 6)}, 1.1f, 1.1f, 0.0f, 0.0f, 24)});
                                             // Durations are in milliseconds: 4 s for the
                                             // horizontal sway and 8 s for the vertical one.
-                                            painter.horizontalAnimator.setDuration(4000L);
-                                            painter.verticalAnimator.setDuration(8000L);
+                                            painter.getAnimX().setDuration(4000L);
+                                            painter.getAnimY().setDuration(8000L);
                                             visualizerView.setup(audioData, painter);
                                         }
                                     });
@@ -160,29 +159,18 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 sheet.cancelable = true;
                 sheet.showAlpha = true;
                 sheet.showPreview = true;
-                sheet.colorListener = new ColorCallback() {
-                    @Override
-                    public void onChange(int index, int color) {
-                        AppUtils.dynamicToolbarColor(activity.activity, activity.toolbar);
-                        activity.onAppColorChanged();
-                    }
+                sheet.colorListener = new ColorChangeListener(this);
 
+                sheet.colorChangeListener = new ColorPicker.OnColorChangedListener() {
                     @Override
-                    public void onConfirm(int index, int color) {
-
-                    }
-                };
-
-                sheet.colorChangeListener = new ColorPicker.a_2() {
-                    @Override
-                    public void onColorChanged(ColorPicker picker, int value) {
+                    public void onColorChanged(int value) {
 
                     }
 
                 };
                 if (!sheet.showAlpha) {
-                    sheet.rootLayout.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
-                    LayerDrawable background = (LayerDrawable) sheet.sheetLayout.getBackground();
+                    sheet.parentLayout.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.crystal));
+                    LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
                                 .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
@@ -198,14 +186,14 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView valueBarText = (TextView) group.findViewById(ViewIds.tvValueBar);
                 TextView svBarText = (TextView) group.findViewById(ViewIds.tvSVBar);
                 TextView opacityBarText = (TextView) group.findViewById(ViewIds.tvOpacityBar);
-                AppUtils.setupBackground(sheet.activity, group);
-                AppUtils.applyTextColor(sheet.activity, valueBarText);
-                AppUtils.applyTextColor(sheet.activity, svBarText);
-                AppUtils.applyTextColor(sheet.activity, opacityBarText);
+                b_2.setupBackground(sheet.activity, group);
+                b_2.a(sheet.activity, valueBarText);
+                b_2.a(sheet.activity, svBarText);
+                b_2.a(sheet.activity, opacityBarText);
                 // The bar height is half the screen width minus padding on both sides, truncated
                 // by integer division. For example, a width of 1080 px with paddingBig of 48 px
                 // gives (1080 − 96) / 2 = 492 px.
-                barLayout.getLayoutParams().height = (AppUtils.getScreenWidth(sheet.activity)
+                barLayout.getLayoutParams().height = (b_2.f(sheet.activity)
                         - sheet.activity.getResources().getDimensionPixelSize(DimenRes.paddingBig) * 2) / 2;
                 // Changing the params object in place does not trigger a new layout pass, so one
                 // is requested here.
@@ -214,41 +202,29 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // of the other one is hidden. With cancelable set to true above, the value bar is
                 // used and the starting colour is the saved app colour.
                 if (sheet.cancelable) {
-                    ColorPicker picker = sheet.colorPicker;
-                    picker.F = valueBar;
-                    valueBar.setColorPicker(picker);
-                    picker.F.setColor(picker.p_2);
+                    sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
-                    sheet.color = AppUtils.getAppColor(sheet.activity);
+                    sheet.initialColor = b_2.b((Context) sheet.activity);
                 } else if (sheet.useValueBar) {
-                    ColorPicker picker = sheet.colorPicker;
-                    picker.F = valueBar;
-                    valueBar.setColorPicker(picker);
-                    picker.F.setColor(picker.p_2);
+                    sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
                 } else {
                     group.findViewById(ViewIds.layoutValueBar).setVisibility(View.GONE);
-                    ColorPicker picker = sheet.colorPicker;
-                    picker.B = svBar;
-                    svBar.setColorPicker(picker);
-                    picker.B.setColor(picker.p_2);
+                    sheet.colorPicker.addSVBar(svBar);
                     if (!sheet.hideOpacity) {
                         int opacity = sheet.opacity;
                         // An opacity of 0 or less leaves the bar at its own starting value.
                         if (opacity > 0) {
                             opacityBar.setOpacity(opacity);
                         }
-                        ColorPicker opacityPicker = sheet.colorPicker;
-                        opacityPicker.C = opacityBar;
-                        opacityBar.setColorPicker(opacityPicker);
-                        opacityPicker.C.setColor(opacityPicker.p_2);
+                        sheet.colorPicker.addOpacityBar(opacityBar);
                         group.findViewById(ViewIds.layoutOpacityBar).setVisibility(View.VISIBLE);
                     }
                 }
-                // Must run after sheet.color is set. Old and new centre colours start equal, so
+                // Must run after sheet.initialColor is set. Old and new centre colours start equal, so
                 // the preview shows no change until the user picks a colour.
-                sheet.colorPicker.setOldCenterColor(sheet.color);
-                sheet.colorPicker.setNewCenterColor(sheet.color);
+                sheet.colorPicker.setOldCenterColor(sheet.initialColor);
+                sheet.colorPicker.setNewCenterColor(sheet.initialColor);
                 sheet.colorPicker.setOnColorChangedListener(sheet.colorChangeListener);
                 if (sheet.showPreview) {
                     group.findViewById(ViewIds.layoutRecommendColor).setVisibility(View.VISIBLE);
@@ -262,16 +238,16 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     View pinkView = group.findViewById(ViewIds.viewColor7);
                     View purpleView = group.findViewById(ViewIds.viewColor8);
                     Activity sheetActivity = sheet.activity;
-                    line.setBackgroundColor(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    line.setBackgroundColor(b_2.a((Context) sheetActivity, b_2.j(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
                     // -16777216 is 0xFF000000, opaque black.
                     blackView.setBackgroundColor(-16777216);
-                    blueView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.blue));
-                    aquaView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.aqua));
-                    greenView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.green));
-                    orangeView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.orange));
-                    redView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.red));
-                    pinkView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.pink));
-                    purpleView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.purple));
+                    blueView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.blue));
+                    aquaView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.aqua));
+                    greenView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.green));
+                    orangeView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.orange));
+                    redView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.red));
+                    pinkView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.pink));
+                    purpleView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.purple));
                     blackView.setOnClickListener(new BlackColorClickListener(sheet));
                     blueView.setOnClickListener(new BlueColorClickListener(sheet));
                     aquaView.setOnClickListener(new AquaColorClickListener(sheet));
@@ -287,44 +263,44 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView okButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 okButton.setText(sheet.activity.getString(StringRes.ok));
                 okButton.setOnClickListener(new ColorConfirmListener(sheet));
-                AppUtils.styleButton(sheet.activity, okButton, true);
+                b_2.a(sheet.activity, okButton, true);
                 sheet.contentLayout.addView(okButton);
                 int selectedColor;
                 // The saved colour key depends on the theme, so light and dark themes keep
                 // separate colours. Each key falls back to its theme's colour resource when
                 // nothing is stored.
                 if (sheet.cancelable) {
-                    if (AppUtils.isLightTheme(sheet.activity)) {
+                    if (b_2.j(sheet.activity)) {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColor", AppUtils.getColor(sheetActivity, ColorRes.light));
+                        selectedColor = b_2.a(sheetActivity, "appDefaultColor", b_2.a((Context) sheetActivity, ColorRes.light));
                     } else {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColorDark", AppUtils.getColor(sheetActivity, ColorRes.dark));
+                        selectedColor = b_2.a(sheetActivity, "appDefaultColorDark", b_2.a((Context) sheetActivity, ColorRes.dark));
                     }
-                    sheet.applyColor(selectedColor);
+                    sheet.addColorSwatch(selectedColor);
                 } else {
-                    selectedColor = sheet.defaultColor;
+                    selectedColor = sheet.lastColor;
                     // -1 counts as "no default" and is skipped. As an ARGB int it is also opaque
                     // white (0xFFFFFFFF), so a white default is never applied here.
                     if (selectedColor != -1) {
-                        sheet.applyColor(selectedColor);
+                        sheet.addColorSwatch(selectedColor);
                     }
                 }
                 TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(sheet.activity.getString(StringRes.cancel));
-                cancelButton.setOnClickListener(new ColorCancelListener(sheet));
-                AppUtils.styleButton(sheet.activity, cancelButton, true);
+                cancelButton.setOnClickListener(new ConfirmPickListener(sheet));
+                b_2.a(sheet.activity, cancelButton, true);
                 sheet.contentLayout.addView(cancelButton);
                 sheet.dialog.show();
-                AppUtils.startAnimation(sheet.activity, sheet.sheetLayout, AnimRes.slide_up_in);
+                b_2.a((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
 
             }
             break;
             case 6: {
                 //Chọn font chữ
                 Activity activity = this.activity.activity;
-                ListActionSheet sheet = new ListActionSheet(activity);
-                sheet.itemStyle = 3;
+                ActionSheet2 sheet = new ActionSheet2(activity);
+                sheet.columnCount = 3;
                 // Rows appear in the order of these calls, with the localized default label first.
                 // Each path must match its file name exactly, spaces and case included.
                 sl.a(activity, sheet, activity.getString(R.string.defaultText), "");
@@ -358,8 +334,8 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // fewer, getDrawable throws. Colour 0 with SRC_IN makes each tinted layer fully
                 // transparent.
                 if (!sheet.defaultBackground) {
-                    sheet.rootLayout.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
-                    LayerDrawable background = (LayerDrawable) sheet.sheetLayout.getBackground();
+                    sheet.layoutParent.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.crystal));
+                    LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
                                 .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
@@ -369,18 +345,18 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // sheet.
                 if (!sheet.hideCancel) {
                     String text = sheet.activity.getString(StringRes.cancel);
-                    CancelItemListener cancelListener = new CancelItemListener(sheet);
+                    NoOpClickListener2 cancelListener = new NoOpClickListener2(sheet);
                     TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                     cancelButton.setText(text);
                     cancelButton.setOnClickListener(new DelegatingDismissClickListener(sheet, cancelListener, true));
-                    AppUtils.styleButton(sheet.activity, cancelButton, true);
-                    sheet.contentLayout.addView(cancelButton);
+                    b_2.a(sheet.activity, cancelButton, true);
+                    sheet.layoutContent.addView(cancelButton);
                 }
                 // This must be set before show so that back presses and outside taps follow
                 // sheet.cancelable.
                 sheet.dialog.setCancelable(sheet.cancelable);
                 sheet.dialog.show();
-                AppUtils.startAnimation(sheet.activity, sheet.sheetLayout, AnimRes.slide_up_in);
+                b_2.a((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 7: {
@@ -388,67 +364,67 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 Activity activity = this.activity.activity;
                 View contrastView = this.activity.viewContrast;
                 SliderActionSheet slider = new SliderActionSheet(activity);
-                slider.max = 14;
-                slider.progress = AppUtils.getInt(activity, "contrast", 2);
+                slider.maxValue = 14;
+                slider.value = b_2.a(activity, "contrast", 2);
                 slider.defaultBackground = true;
-                slider.listener = new ContrastChangeListener(activity, contrastView);
+                slider.contrastListener = new ActivityViewHolder(activity, contrastView);
                 if (!slider.defaultBackground) {
-                    slider.rootLayout.setBackgroundColor(AppUtils.getColor(slider.activity, ColorRes.crystal));
-                    LayerDrawable background = (LayerDrawable) slider.sheetLayout.getBackground();
+                    slider.parentLayout.setBackgroundColor(b_2.a((Context) slider.activity, ColorRes.crystal));
+                    LayerDrawable background = (LayerDrawable) slider.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
                                 .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ViewGroup group = (ViewGroup) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_seekbar, null);
-                slider.seekBar = (SeekBar) group.findViewById(ViewIds.seekBar);
+                slider.slider = (SeekBar) group.findViewById(ViewIds.seekBar);
                 TextView progressText = (TextView) group.findViewById(ViewIds.tvProgress);
-                AppUtils.setupBackground(slider.activity, group);
+                b_2.setupBackground(slider.activity, group);
                 Activity sheetActivity = slider.activity;
-                SeekBar seekBar = slider.seekBar;
+                SeekBar seekBar = slider.slider;
                 // In the light theme the thumb takes the app colour; in the dark theme it uses -1,
                 // which is opaque white.
                 seekBar.getThumb()
-                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(b_2.j(sheetActivity) ? b_2.b((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
                 // setTint and setProgressTintList exist only from API 21. Older devices keep the
                 // default seek bar colours.
                 if (Build.VERSION.SDK_INT >= 21) {
                     seekBar.getProgressDrawable()
-                            .setTint(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
-                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1));
+                            .setTint(b_2.a((Context) sheetActivity, b_2.j(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    seekBar.setProgressTintList(ColorStateList.valueOf(b_2.j(sheetActivity) ? b_2.b((Context) sheetActivity) : -1));
                 }
-                AppUtils.applyTextColor(slider.activity, progressText);
+                b_2.a(slider.activity, progressText);
                 // setMin exists only from API 26. Below that the bar always starts at 0, whatever
-                // slider.min holds.
+                // slider.minValue holds.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    slider.seekBar.setMin(slider.min);
+                    slider.slider.setMin(slider.minValue);
                 }
-                slider.seekBar.setMax(slider.max);
+                slider.slider.setMax(slider.maxValue);
                 // setProgress clamps to the bar's range, which is why setMax runs first. A stored
                 // contrast above 14 still shows as 14 on the bar, but the label below prints the
                 // raw stored value, for example "20/14".
-                slider.seekBar.setProgress(slider.progress);
+                slider.slider.setProgress(slider.value);
                 // On first open with no saved value, this reads "2/14".
-                progressText.setText(slider.progress + "/" + slider.max);
-                slider.seekBar.setOnSeekBarChangeListener(new SliderSeekListener(slider, progressText));
+                progressText.setText(slider.value + "/" + slider.maxValue);
+                slider.slider.setOnSeekBarChangeListener(new ContrastSeekListener(slider, progressText));
                 slider.contentLayout.addView(group);
                 TextView okButton = (TextView) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 okButton.setText(slider.activity.getString(StringRes.ok));
                 okButton.setOnClickListener(new SliderConfirmListener(slider));
-                AppUtils.styleButton(slider.activity, okButton, true);
+                b_2.a(slider.activity, okButton, true);
                 slider.contentLayout.addView(okButton);
                 TextView cancelButton = (TextView) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(slider.activity.getString(StringRes.cancel));
-                cancelButton.setOnClickListener(new SliderCancelListener(slider));
-                AppUtils.styleButton(slider.activity, cancelButton, true);
+                cancelButton.setOnClickListener(new SelectItemClickListener(slider));
+                b_2.a(slider.activity, cancelButton, true);
                 slider.contentLayout.addView(cancelButton);
                 slider.dialog.show();
-                AppUtils.startAnimation(slider.activity, slider.sheetLayout, AnimRes.slide_up_in);
+                b_2.a((Context) slider.activity, (View) slider.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 8:
                 //Đặt mật khẩu bảo vệ
-                if (AppUtils.canShowFragment(activity.c(), SetPasswordDialog.class.getSimpleName())) {
+                if (b_2.a(activity.c(), SetPasswordDialog.class.getSimpleName())) {
                     dialog = new SetPasswordDialog();
                     dialog.a(activity.c(), SetPasswordDialog.class.getSimpleName());
                 }
@@ -461,7 +437,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // recipient goes in EXTRA_EMAIL rather than in the URI.
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-                intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName(activity));
+                intent.putExtra(Intent.EXTRA_SUBJECT, b_2.c((Context) activity));
 
                 // getMemoryInfo fills this object. totalMem and availMem are byte counts,
                 // formatted further down.
@@ -499,7 +475,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 String text = String.format(activity.getString(StringRes.contactDefaultText),
                         activity.getPackageName(),
                         versionName, versionCode + "", "Android " + Build.VERSION.RELEASE, Build.VERSION.SDK_INT + "", Build.BRAND, Build.MODEL, width + "/" + heightSize.y, "" + activity.getResources().getDisplayMetrics().density,
-                        Locale.getDefault().getDisplayLanguage(), Locale.getDefault().toString(), FileUtils.formatSize(new File(FileUtils.getRootPath()).getFreeSpace()),
+                        Locale.getDefault().getDisplayLanguage(), Locale.getDefault().toString(), FileUtils.formatSize(new File(FileUtils.getExternalStoragePath()).getFreeSpace()),
                         FileUtils.formatSize(memoryInfo.totalMem), FileUtils.formatSize(memoryInfo.availMem));
                 intent.putExtra(Intent.EXTRA_TEXT, text);
                 try {
@@ -507,9 +483,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     // supertype; otherwise Java rejects the later catch as unreachable.
                     activity.startActivity(Intent.createChooser(intent, String.format(activity.getString(StringRes.sendEmailToS), "support@mail.example")));
                 } catch (ActivityNotFoundException ne) {
-                    AppUtils.showMessage(activity, "No mail app found!");
+                    b_2.b(activity, "No mail app found!");
                 } catch (Exception e) {
-                    AppUtils.showError(activity, activity.getString(StringRes.errorGeneral));
+                    b_2.b(activity, activity.getString(StringRes.errorGeneral));
                 }
                 break;
             }
@@ -520,7 +496,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // text/plain, startActivity throws ActivityNotFoundException.
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName(activity));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, b_2.c((Context) activity));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(sharingIntent);
                 break;
@@ -539,7 +515,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     Thread thread = new Thread(new FetchDevIdTask(activity));
                     thread.start();
                 } else {
-                    AppUtils.showError(activity, activity.getString(StringRes.errorInternet));
+                    b_2.b(activity, activity.getString(StringRes.errorInternet));
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import com.pelvitec.beenlove.R;
  * Swaps the arrow icon on every state change and builds the pager the first time the panel is
  * expanded.
  */
-public class PanelStateListener implements SlidingUpPanelLayout.d_2 {
+public class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListener {
     public final MainActivity activity;
 
     public PanelStateListener(MainActivity activity) {
@@ -22,18 +22,18 @@ public class PanelStateListener implements SlidingUpPanelLayout.d_2 {
     }
 
     @Override
-    public void a(View panel, float slideOffset) {
+    public void onPanelSlide(View panel, float slideOffset) {
 
     }
 
     @Override
-    public void a(View panel, SlidingUpPanelLayout.e_2 previousState, SlidingUpPanelLayout.e_2 newState) {
+    public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
         // Reads the panel's current state rather than newState. The icon points down only when the
         // panel is expanded.
-        activity.upSlidingIcon.setImageResource(activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.e_2.EXPANDED ? R.drawable.ic_down_arrow : R.drawable.ic_up_arrow);
+        activity.upSlidingIcon.setImageResource(activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED ? R.drawable.ic_down_arrow : R.drawable.ic_up_arrow);
         // The pages are created the first time the panel is expanded
-        if (activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.e_2.EXPANDED && activity.viewPager.getChildCount() == 0) {
+        if (activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && activity.viewPager.getChildCount() == 0) {
             activity.contentAdapter = new EventsFragment();
             activity.contentPager = new MemoriesFragment();
             activity.viewPager.setAdapter(

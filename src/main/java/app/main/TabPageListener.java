@@ -14,7 +14,7 @@ import com.pelvitec.beenlove.R;
  * Keeps the two tab labels in step with the pager, so that exactly one of them has the selected
  * background and text colour.
  */
-public class TabPageListener implements ViewPager.i {
+public class TabPageListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -24,11 +24,11 @@ public class TabPageListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Highlight the tab of the selected page
         switch (position) {
             // Each case also resets the other tab. Otherwise both tabs could stay highlighted
@@ -49,6 +49,6 @@ public class TabPageListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

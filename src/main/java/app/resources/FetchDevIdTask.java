@@ -15,7 +15,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.AppUtils;
+import b.d.b.b_2;
 
 /**
  * Does blocking network I/O, so it must run off the main thread; only the result handling is
@@ -44,7 +44,7 @@ public final class FetchDevIdTask implements Runnable{
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 			OutputStream os = conn.getOutputStream();
-			os.write(("" + AppUtils.getRequestParams(activity)).getBytes());
+			os.write(("" + b_2.getRequestParams(activity)).getBytes());
 			os.close();
 
 			//Get Response
@@ -80,13 +80,13 @@ public final class FetchDevIdTask implements Runnable{
 					if (result != null) {
 						try {
 							// A reply without devId goes to handleDevIdError instead.
-							AppUtils.saveDevId(activity, result.getString("devId"));
+							b_2.saveDevId(activity, result.getString("devId"));
 						} catch (JSONException e) {
 							e.printStackTrace();
-							AppUtils.handleDevIdError(activity);
+							b_2.handleDevIdError(activity);
 						}
 					} else {
-						AppUtils.showMessage(activity, activity.getString(StringRes.errorConnect));
+						b_2.b(activity, activity.getString(StringRes.errorConnect));
 					}
 				}
 			});

@@ -5,12 +5,15 @@ import android.content.Context;
 
 import app.resources.StringRes;
 import app.util.FileUtils;
-import app.util2.AppHelper;
+import c.d.b.a.e.a.sl;
 import app.model2.DayRange;
 
-import d.d.d_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
-import e.a.a.a.b.e_2;
+import org.apache.commons.math3.exception.NonMonotonicSequenceException;
+import org.apache.commons.math3.util.MathArrays;
 
 import java.io.File;
 import java.text.ParseException;
@@ -24,12 +27,12 @@ import java.util.List;
 public class DateUtils {
 
     /**
-     * Throws e_2 unless every element is strictly greater than the one before it. For {1, 2, 2} it
+     * Throws NonMonotonicSequenceException unless every element is strictly greater than the one before it. For {1, 2, 2} it
      * fails at index 2 with previous 2. One element passes. An empty array throws
      * ArrayIndexOutOfBoundsException at array[0].
      */
     public static void requireIncreasing(double[] array) {
-        e.a.a.a.c.b_2 order = e.a.a.a.c.b_2.INCREASING;
+        MathArrays.OrderDirection order = MathArrays.OrderDirection.INCREASING;
         double previous = array[0];
         int length = array.length;
         int next = 1;
@@ -37,7 +40,7 @@ public class DateUtils {
         for (; next < length && !(array[next] <= previous); previous = array[next], next++) {
         }
         if (next != length) {
-            throw new e_2(array[next], previous, next, order, true);
+            throw new NonMonotonicSequenceException(array[next], previous, next, order, true);
         }
     }
 
@@ -150,12 +153,12 @@ public class DateUtils {
         }
     }
 
-    public static final double[] sliceByRange(double[] array, d.f.c_2 range) {
+    public static final double[] sliceByRange(double[] array, IntRange range) {
         // An empty range gives a fresh zero-length array without reading the input.
         if (range.isEmpty()) {
             return new double[0];
         }
-        return d.d.b_2.a(array, range.a, range.b + 1);
+        return ArraysKt.copyOfRange(array, range.getFirst(), range.getLast() + 1);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -167,14 +170,14 @@ public class DateUtils {
 
     /**
      * Non-empty input gives a fixed-size list backed by the varargs array. Empty input returns the
-     * shared d_2.a.
+     * shared empty list.
      */
     public static final <T> List<T> listOf(T... elements) {
         if (elements.length > 0) {
             List<T> asList = Arrays.asList(elements);
             return asList;
         } else {
-            return d_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -265,11 +268,11 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         StringBuilder sb = new StringBuilder();
-        sb.append(AppHelper.loadLoveYear(activity));
+        sb.append(sl.n(activity));
         sb.append("-");
-        sb.append(AppHelper.loadLoveMonth(activity));
+        sb.append(sl.m(activity));
         sb.append("-");
-        sb.append(AppHelper.loadLoveDay(activity));
+        sb.append(sl.l(activity));
         sb.append(" 00:00:00");
         try {
             calendar.setTime(sdf.parse(sb.toString()));

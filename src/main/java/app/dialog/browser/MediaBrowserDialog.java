@@ -172,7 +172,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     public void y() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         b_2.a(activity, layoutAd);
-        G = true;
+        super.y();
     }
 
     public MediaBrowserDialog(File file) {

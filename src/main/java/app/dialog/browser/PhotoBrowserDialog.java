@@ -24,8 +24,8 @@ import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
 import b.d.b.b_2;
-import c.f.a.t;
-import c.f.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.desasdk.views.GIFView;
 import com.desasdk.views.PinchImageView;
@@ -81,11 +81,11 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
 
         if (!FileUtils.isStringEmpty((String) null)) {
             String source = FileUtils.isStringEmpty((String) null) ? "" : null;
-            x request = t.a(activity).a(source);
-            request.b(DrawableIds.ic_xxl_clock_gray_padding_20);
-            request.a(DrawableIds.ic_xxl_link_broken_gray_padding_20);
-            request.a(activity);
-            request.a(imageView, null);
+            RequestCreator request = Picasso.with(activity).load(source);
+            request.placeholder(DrawableIds.ic_xxl_clock_gray_padding_20);
+            request.error(DrawableIds.ic_xxl_link_broken_gray_padding_20);
+            request.tag(activity);
+            request.into(imageView);
         } else {
             // Non-GIF files show the clock placeholder and decode on a worker thread. GIFs are
             // hidden from imageView and played in gifView instead.
@@ -95,7 +95,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
             } else {
                 imageView.setVisibility(View.GONE);
                 gifView.setVisibility(View.VISIBLE);
-                gifView.a(file.getPath());
+                gifView.setGifPath(file.getPath());
             }
         }
 
@@ -159,7 +159,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     public void y() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         b_2.b(activity, layoutAd);
-        G = true;
+        super.y();
     }
 
     /**

@@ -2,14 +2,14 @@ package app.gallery.picker;
 
 import android.view.View;
 
-import app.common.AppUtils;
+import b.d.b.b_2;
 
 public class BackClickListener implements View.OnClickListener {
     public final MusicPickerFragment fragment;
 
     @Override
     public void onClick(View v) {
-        AppUtils.clickFeedback(v);
+        b_2.a(v);
         // Gives click feedback, then calls d(false). No selection is passed to any callback.
         fragment.d(false);
     }

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
-import com.app.R;
+import com.pelvitec.beenlove.R;
 import app.ui.list.FolderAdapter;
 import app.media.listener.callback.FileCallback;
-import com.app.model.file.FileItem;
+import app.model.item.FileItem;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
 
@@ -59,11 +59,11 @@ public class FileChooserDialog extends b.f.a.c_2 {
     	// getParentFile returns null above the filesystem root, and that case is ignored silently.
     	if (file == null) return;
 		if (!file.exists()) {
-			AppUtils.showNotFound(activity);
+			b_2.showNotFound(activity);
 			return;
 		}
         if (!file.canRead()) { // unable to access file or folder
-        	AppUtils.showMessage(activity, a(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
+        	b_2.b(activity, a(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
         	return;
         }
         // listFiles returns null for a plain file or on an I/O error, and such a case shows
@@ -77,13 +77,13 @@ public class FileChooserDialog extends b.f.a.c_2 {
 			spinner.show();
 			Thread thread = new Thread(new FileLoader(this, file, files, spinner));
 			thread.start(); 
-        } else AppUtils.showNotFound(activity);
+        } else b_2.showNotFound(activity);
     }
 
 	@Override
 	public Dialog h(Bundle savedInstanceState) {		
 		activity = e();
-		dialog = AppUtils.createChooserDialog(activity);
+		dialog = b_2.b(activity);
 		dialog.setContentView(R.layout.dialog_listview);
 		dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 			@Override
@@ -102,11 +102,11 @@ public class FileChooserDialog extends b.f.a.c_2 {
 		dialog.show();
 		//get view id
 		listView = (ListView) dialog.findViewById(R.id.lv);
-		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
+		b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
 				new UpClickListener(this),
 				R.drawable.ic_more, new MoreMenuClickListener(this),
 				a(R.string.chooseFile));
-		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
 		listView.setOnItemClickListener(new FileItemClickListener(this));
 		listView.setOnItemLongClickListener(new FileItemLongClickListener(this));
 		// Must be set before the first load, because FileLoader compares against it to label the
@@ -118,8 +118,8 @@ public class FileChooserDialog extends b.f.a.c_2 {
     
     @Override
     public void y() {
-    	AppUtils.destroyAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-    	G = true;
+    	b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+    	super.y();
     }
 	
 }

@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
-import com.app.R;
-import com.app.model.file.FileItem;
+import com.pelvitec.beenlove.R;
+import app.model.item.FileItem;
 import com.app.sort.FileComparator;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
@@ -46,7 +46,7 @@ public class FileLoader implements Runnable {
 				FileUtils.formatModifiedDate(chooser.activity, dir), false));
 		// Sorts the caller's array in place.
 		Arrays.sort(files, new FileComparator());
-		boolean showHidden = AppUtils.isShowHiddenFile(chooser.activity); //check boolean show/hide status Files and Folder
+		boolean showHidden = b_2.isShowHiddenFile(chooser.activity); //check boolean show/hide status Files and Folder
 	    // In each mode, hidden entries are dropped first unless shown, and then only files are
 	    // type-checked. Directories pass every filter.
 	    for (File file : files) {

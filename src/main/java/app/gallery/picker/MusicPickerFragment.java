@@ -1,5 +1,7 @@
 package app.gallery.picker;
 
+import android.widget.FrameLayout;
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;
@@ -10,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.AppUtils;
+import b.d.b.b_2;
 import app.media.dialog.MusicSelectCallback;
 import app.media.listener.callback.BaseCallback;
 import app.media.listener.callback.FileCallback;
 import app.media.listener.callback.MediaListCallback;
-import app.media.model.MusicItem;
+import app.model.item.MusicItem;
 import app.resources.AnimRes;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -78,7 +80,7 @@ public class MusicPickerFragment extends c_2 {
         // against it.
         sortOrder = MediaStore.Audio.Media.DATE_ADDED + " DESC";
 
-        dialog = AppUtils.createDialog((b.f.a.f) activity);
+        dialog = b_2.b((b.f.a.f) activity);
 
         dialog.setContentView(LayoutIds.dialog_listview_3_action);
         dialog.show();
@@ -91,7 +93,7 @@ public class MusicPickerFragment extends c_2 {
         loadingView = dialog.findViewById(ViewIds.ivEmpty);
         listView = dialog.findViewById(ViewIds.lv);
 
-        AppUtils.setupHeader(activity,
+        b_2.a(activity,
                 dialog.findViewById(ViewIds.header),
                 DrawableIds.ic_back, new BackClickListener(this),
                 DrawableIds.ic_sort, new SortButtonListener(this),
@@ -101,12 +103,12 @@ public class MusicPickerFragment extends c_2 {
         listView.setEmptyView(dialog.findViewById(ViewIds.empty));
         emptyView.setText(a(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
-        AppUtils.startAnimation(activity, loadingView, AnimRes.rotate_spinner);
+        b_2.a((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
 
-        AppUtils.styleLayout(activity, dialog.findViewById(ViewIds.layoutParent));
-        AppUtils.styleEmptyIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivEmpty));
-        AppUtils.styleEmptyText(activity, emptyView);
-        AppUtils.styleActionIcon(activity, folderButton);
+        b_2.a((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        b_2.b(activity, (ImageView) dialog.findViewById(ViewIds.ivEmpty));
+        b_2.b(activity, emptyView);
+        b_2.a(activity, folderButton);
 
         loadMusic();
         listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -116,8 +118,8 @@ public class MusicPickerFragment extends c_2 {
 
     @Override
     public void y() {
-        AppUtils.loadAd(activity, dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.y();
     }
 
     /**
@@ -239,8 +241,8 @@ public class MusicPickerFragment extends c_2 {
             folderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.clickFeedback(v);
-                    if (AppUtils.canShowDialog(h(), FileChooserDialog.class.getSimpleName())) {
+                    b_2.a(v);
+                    if (b_2.a(h(), FileChooserDialog.class.getSimpleName())) {
                         FileCallback callback = new FileCallback() {
                             @Override
                             public void onFileReady(File f) {

@@ -5,15 +5,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 
-public class PageChangeListener implements ViewPager.i {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final PhotoPickerFragment pager;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Keeps the pager position and shows it 1-based. For example, position 0 of 12 items shows
         // "1/12".
         pager.position = position;
@@ -24,7 +24,7 @@ public class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public PageChangeListener(PhotoPickerFragment pager) {

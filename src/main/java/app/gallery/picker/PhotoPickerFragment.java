@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.media.R;
+import com.pelvitec.beenlove.R;
 import app.media.photo.adapter.PhotoGridAdapter;
 import app.media.photo.adapter.PhotoGridCallback;
 import app.media.photo.adapter.PhotoPagerAdapter;
@@ -105,7 +105,7 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
     @Override
     public void y() {
         b.d.b.b_2.b(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        G = true;
+        super.y();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.gallery.picker;
 
 import android.view.View;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
 public class UpClickListener implements View.OnClickListener {
 	public final FileChooserDialog fileChooser;
@@ -13,7 +13,7 @@ public class UpClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AppUtils.animateClick(view);
+		b_2.a(view);
 		// Same as Back: at rootPath it leaves the chooser, otherwise it loads the parent. This
 		// folder's scroll position is not saved.
 		if(fileChooser.currentDir.getPath().equals(fileChooser.rootPath)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.media.R;
+import com.pelvitec.beenlove.R;
 import app.media.actions.image.ImageLoader;
 import app.util.FileUtils;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
 
-import app.media.R;
+import com.pelvitec.beenlove.R;
 import app.ui.actionsheet.SpinnerDialog;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import app.media.R;
+import com.pelvitec.beenlove.R;
 import app.media.actions.image.ImageLoader;
 import app.util.FileUtils;
 
@@ -45,7 +45,7 @@ public final class ThumbnailTask implements Runnable {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d.b.b_2.a(FileUtils.getThumbnailDir(activity), name + ".jpg", bitmap);
+                            b.d.b.b_2.a(FileUtils.getAudioThumbnailDir(activity), name + ".jpg", bitmap);
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

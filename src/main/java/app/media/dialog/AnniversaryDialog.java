@@ -19,7 +19,7 @@ import app.util3.DateFormatter;
 
 import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 
@@ -116,7 +116,7 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
         b_2.a(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
-        G = true;
+        super.y();
     }
 
     public final void updateLoveDayText() {

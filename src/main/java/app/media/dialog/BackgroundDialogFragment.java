@@ -18,7 +18,7 @@ import app.util.FileUtils;
 import b.d.b.b_2;
 import b.f.a.c_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 import com.pelvitec.beenlove.R;
@@ -93,7 +93,7 @@ public class BackgroundDialogFragment extends c_2 {
     @Override
     public void y() {
         b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        G = true;
+        super.y();
     }
 
     // constructor

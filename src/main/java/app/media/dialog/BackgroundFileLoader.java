@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import app.model2.ImageItem;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 

@@ -3,7 +3,7 @@ package app.media.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 public class ImageClearLongClickListener implements View.OnLongClickListener {
     public final UserInfoDialog fragment;

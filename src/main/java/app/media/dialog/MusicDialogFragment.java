@@ -21,7 +21,7 @@ import app.util.FileUtils;
 import b.d.b.b_2;
 import b.f.a.c_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenlove.R;
 
@@ -96,13 +96,13 @@ public class MusicDialogFragment extends c_2 {
         // Runs on every dismissal, whether or not the selection changed. Here the callback may be
         // null.
         if (callback != null) callback.onConfirm();
-        if (!e0) d(true);
+        super.onDismiss(dialog);
     }
 
     @Override
     public void y() {
         b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        G = true;
+        super.y();
     }
 
     // constructor

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.pelvitec.beenlove.R;
 
-import app.common.picker.dialog.FilePicker;
+import app.picker.FilePicker;
 import app.util.FileUtils;
 import app.contract.Marker;
 import app.util3.DateFormatter;
 import b.d.b.b_2;
 import b.f.a.c_2;
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 /**
  * Dialog for adding a memory. Its fields are filled in by h(Bundle), so click handlers and pick
@@ -54,7 +54,7 @@ public class NewMemoryDialog
   public void y()
   {
     b_2.a(this.activity, (FrameLayout)this.dialog.findViewById(R.id.layoutAd));
-    this.G = true;
+    super.y();
   }
 
   @Override

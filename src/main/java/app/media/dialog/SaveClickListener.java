@@ -10,7 +10,7 @@ import android.view.View;
 import app.db.DiaryDbHelper;
 import app.memory.list.MemoryListListener;
 import app.model2.MemoryItem;
-import app.util.InputUtils;
+import app.util.FileUtils;
 import app.util3.DateFormatter;
 
 import b.d.b.b_2;
@@ -31,11 +31,11 @@ public class SaveClickListener implements View.OnClickListener {
         b_2.a(v);
 
         // Text or an image alone is enough to save. With neither, both empty fields shake.
-        if (InputUtils.isEditTextEmpty(owner.contentEdit) && InputUtils.isStringEmpty(owner.imagePath)) {
-            if (InputUtils.isEditTextEmpty(owner.contentEdit)) {
+        if (FileUtils.isEditTextEmpty(owner.contentEdit) && FileUtils.isStringEmpty(owner.imagePath)) {
+            if (FileUtils.isEditTextEmpty(owner.contentEdit)) {
                 b_2.a(owner.activity, owner.contentEdit, R.anim.shake);
             }
-            if (InputUtils.isStringEmpty(owner.imagePath)) {
+            if (FileUtils.isStringEmpty(owner.imagePath)) {
                 b_2.a((Context) owner.activity, (View) owner.imageView, R.anim.shake);
             }
         } else {
@@ -45,7 +45,7 @@ public class SaveClickListener implements View.OnClickListener {
             // title is set after the insert.
             MemoryItem memoryItem = new MemoryItem(0, "", contentSave,
                     owner.imagePath,
-                    owner.timestamp, owner.timestamp);
+                    owner.createdTime, owner.createdTime);
 
             DiaryDbHelper dbHelper = new DiaryDbHelper(owner.activity);
 
@@ -55,7 +55,7 @@ public class SaveClickListener implements View.OnClickListener {
                 ContentValues values = new ContentValues();
                 values.put(dbHelper.columnTitle, memoryItem.title);
                 values.put(dbHelper.columnContent, memoryItem.content);
-                values.put(dbHelper.columnImage, memoryItem.image);
+                values.put(dbHelper.columnImage, memoryItem.imagePath);
                 values.put(dbHelper.columnTimeCreate, Long.valueOf(memoryItem.timestamp));
                 values.put(dbHelper.columnTimeUpdate, Long.valueOf(memoryItem.updateTimestamp));
 
@@ -87,15 +87,15 @@ public class SaveClickListener implements View.OnClickListener {
 
             // The displayed title is the formatted timestamp, while the row itself stores an empty
             // title.
-            memoryItem.title = DateFormatter.formatTimestamp(owner.activity, owner.timestamp);
+            memoryItem.title = DateFormatter.formatTimestamp(owner.activity, owner.createdTime);
 
             // Thêm 1 item khi đã nhấn Save
-            MemoryListListener listener = (MemoryListListener) owner.listener;
+            MemoryListListener listener = (MemoryListListener) owner.marker;
             // The new memory goes to index 0 and the list scrolls there, so the newest entry shows
             // first.
-            listener.outer.host.memoryList.add(0, memoryItem);
-            listener.outer.host.adapter.notifyDataSetChanged();
-            listener.outer.host.recyclerView.smoothScrollToPosition(0);
+            listener.outer.fragment.memories.add(0, memoryItem);
+            listener.outer.fragment.adapter.notifyDataSetChanged();
+            listener.outer.fragment.listView.smoothScrollToPosition(0);
 
             b_2.a(owner.activity, owner.contentEdit);
 

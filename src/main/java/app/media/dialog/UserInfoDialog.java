@@ -16,11 +16,11 @@ import android.widget.TextView;
 import app.avatar.AvatarPairLoader;
 import app.media.listener.ActionListener;
 import app.util3.DateFormatter;
-import app.view.PolygonShape;
+import app.couple.main.views.polygon.shapes.PolygonShape;
 
 import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenlove.R;
@@ -227,9 +227,7 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
     public void onDismiss(DialogInterface dialog) {
         callback.onConfirm();
 
-        // d(true) runs only while e0 is false.
-        if (!e0)
-            d(true);
+        super.onDismiss(dialog);
     }
 
     @Override
@@ -237,7 +235,7 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
         b_2.a(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
-        G = true;
+        super.y();
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.media.listener;
 
 /**
- * Declares no methods, so implementing it adds no behaviour, only a type.
+ * Told when the shown item has been deleted.
  */
 public interface Callback {
+    void onItemDeleted();
 }

@@ -3,7 +3,6 @@ package app.memory.list;
 import android.view.View;
 
 import app.media.dialog.NewMemoryDialog;
-import app.contract.Marker;
 import b.d.b.b_2;
 
 public class AddMemoryClickListener
@@ -20,9 +19,9 @@ public class AddMemoryClickListener
   public void onClick(View paramView)
   {
     b_2.a(paramView);
-    // The dialog is created, with an empty Marker, only when b_2.a returns true for its tag.
+    // The dialog is created, with a MemoryListListener, only when b_2.a returns true for its tag.
     if (b_2.a(this.fragment.h(), NewMemoryDialog.class.getSimpleName())) {
-      new NewMemoryDialog(new Marker() {}).a(this.fragment.h(), NewMemoryDialog.class.getSimpleName());
+      new NewMemoryDialog(new MemoryListListener(this)).a(this.fragment.h(), NewMemoryDialog.class.getSimpleName());
     }
   }
 }

@@ -90,7 +90,7 @@ public class MemoriesFragment extends e_2 {
         }
         // Closed only after every row has been copied into memories.
         diaryDbHelper.close();
-        this.adapter = new MemoryAdapter(this.activity, r, this.memories, this.background);
+        this.adapter = new MemoryAdapter(this.activity, getFragmentManager(), this.memories, this.background);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnScrollListener(new EventsScrollListener(this));
         this.addButton.setOnClickListener(new AddMemoryClickListener(this));

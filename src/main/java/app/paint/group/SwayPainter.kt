@@ -6,16 +6,16 @@ import android.graphics.Paint
 import app.audio.visualizer.AudioVisualizer
 import app.paint.Painter
 
-class SwayPainter(
+class SwayPainter @JvmOverloads constructor(
     private vararg val painters: Painter,
-    private var animX: ValueAnimator = ValueAnimator.ofFloat(.0f, 0.015f, 0f, -0.015f, 0f).apply {
+    var animX: ValueAnimator = ValueAnimator.ofFloat(.0f, 0.015f, 0f, -0.015f, 0f).apply {
         /**
          * X takes twice Y's 8 s period, so Y sways twice for each X sway.
          */
         duration = 16000L
         repeatCount = ValueAnimator.INFINITE
     },
-    private var animY: ValueAnimator = ValueAnimator.ofFloat(.0f, 0.015f, 0f, -0.015f, 0f).apply {
+    var animY: ValueAnimator = ValueAnimator.ofFloat(.0f, 0.015f, 0f, -0.015f, 0f).apply {
         duration = 8000L
         repeatCount = ValueAnimator.INFINITE
     }

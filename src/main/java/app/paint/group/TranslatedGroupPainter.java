@@ -27,8 +27,8 @@ public final class TranslatedGroupPainter extends Painter {
 	}
 
 	@Override
-	public void prepare(AudioVisualizer helper) {
-		for(Painter p : painters) p.prepare(helper);
+	public void attach(AudioVisualizer helper) {
+		for(Painter p : painters) p.attach(helper);
 	}
 
 	@Override

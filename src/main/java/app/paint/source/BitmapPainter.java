@@ -43,7 +43,7 @@ public final class BitmapPainter extends Painter
     
     
     @Override 
-	public void prepare( AudioVisualizer helper) {
+	public void attach( AudioVisualizer helper) {
         
 	}
     
@@ -66,15 +66,15 @@ public final class BitmapPainter extends Painter
         matrix.postTranslate(-ratio * bitmap.getWidth() / 2.0f, -ratio * bitmap.getHeight() / 2.0f);
         
         // The action reads MATRIX and paint through the painter when invoked, not copies, so both
-        // must stay unchanged until drawHelper returns.
-        drawHelper(canvas, "a", 0.5f, 0.5f, new DrawBitmapAction(bitmap, this, canvas));
+        // must stay unchanged until sway returns.
+        sway(canvas, "a", 0.5f, 0.5f, new DrawBitmapAction(bitmap, this, canvas));
         
         // Without the reset the post-operations would pile up across frames, and the image would
         // keep growing and drifting.
         matrix.reset();
 	}
     
-    public static final class DrawBitmapAction extends Lambda implements Function0<Unit>
+    public static final class DrawBitmapAction extends Lambda<Unit> implements Function0<Unit>
     {
         public final Bitmap bitmap;
         public final BitmapPainter painter;

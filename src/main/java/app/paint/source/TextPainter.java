@@ -38,7 +38,7 @@ public final class TextPainter extends Painter {
     
     
     @Override
-	public void prepare( AudioVisualizer helper) {
+	public void attach( AudioVisualizer helper) {
 	     
 	}
 	

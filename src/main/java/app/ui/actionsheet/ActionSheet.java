@@ -1,5 +1,6 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -24,7 +25,7 @@ import app.resources.StringRes;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.DismissCallback;
-import app.util.AppUtils;
+import b.d.b.b_2;
 import app.util.FileUtils;
 
 /**
@@ -47,7 +48,7 @@ public class ActionSheet
     {
         this.activity = activity;
 
-        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
         // This layout must contain layoutParent, scrollView and layoutContent, which are looked up
         // below.
         dialog.setContentView(LayoutIds.action_sheet_parent_bottom);
@@ -80,7 +81,7 @@ public class ActionSheet
 
         Drawable layer = shape.getDrawable(5);
 
-        layer.setColorFilter(new PorterDuffColorFilter(AppUtils.isDarkTheme(activity) ? Color.WHITE : AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
+        layer.setColorFilter(new PorterDuffColorFilter(!b_2.j(activity) ? Color.WHITE : b_2.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
 
         // Tapping the outer layout closes the sheet only if cancelable is true at the moment of
         // the tap.
@@ -99,8 +100,8 @@ public class ActionSheet
         {
             TextView v = (TextView) LayoutInflater.from(activity)
                     .inflate(LayoutIds.action_sheet_child_title, null);
-            AppUtils.styleTitle(activity, v);
-            AppUtils.applyTypeface(activity, v);
+            b_2.b(activity, v);
+            b_2.applyTypeface(activity, v);
             v.setText(title);
             contentLayout.addView(v);
         }
@@ -117,8 +118,8 @@ public class ActionSheet
         {
             TextView v = (TextView) LayoutInflater.from(activity)
                     .inflate(LayoutIds.action_sheet_child_title, null);
-            AppUtils.styleTitle(activity, v);
-            AppUtils.applyTypeface(activity, v);
+            b_2.b(activity, v);
+            b_2.applyTypeface(activity, v);
             v.setText(title);
             contentLayout.addView(v);
         }
@@ -140,7 +141,7 @@ public class ActionSheet
         // Every button closes the sheet after its own listener runs, so the listener must not be
         // null.
         v.setOnClickListener(new ActionButtonListener(this, listener, true));
-        AppUtils.styleButton(activity, v, enabled);
+        b_2.a(activity, v, enabled);
         contentLayout.addView(v);
     }
 
@@ -170,7 +171,7 @@ public class ActionSheet
             }
         });
 
-        AppUtils.styleButton(activity, v, true);
+        b_2.a(activity, v, true);
         contentLayout.addView(v);
     }
 
@@ -183,7 +184,7 @@ public class ActionSheet
         // from the constructor.
         if (!themeDisabled)
         {
-            parentLayout.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystal));
+            parentLayout.setBackgroundColor(b_2.a((Context) activity, ColorRes.crystal));
             LayerDrawable shape = (LayerDrawable) scrollView.getBackground();
             for (int i = 0; i < 5; i++)
             {
@@ -202,6 +203,6 @@ public class ActionSheet
         dialog.setCancelable(cancelable);
         dialog.show();
         // The slide-up animation starts after show(), once the scroll view is on screen.
-        AppUtils.startAnimation(activity, scrollView, AnimRes.slide_up_in);
+        b_2.a((Context) activity, (View) scrollView, AnimRes.slide_up_in);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,8 +17,8 @@ import android.widget.ScrollView;
 import app.resources.LayoutIds;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
-import app.ui.actionsheet.listener.DismissListener;
-import common.ui.util.AppUtils;
+import app.ui.actionsheet.callback.DismissCallback;
+import b.d.b.b_2;
 import com.desasdk.views.FlowLayout;
 
 public class ActionSheet2 {
@@ -28,8 +29,10 @@ public class ActionSheet2 {
     public boolean dismissOnClick = true;
     public Activity activity;
     public View layoutParent;
-    public DismissListener dismissListener;
+    public DismissCallback dismissListener;
     public int columnCount = 4;
+    public boolean defaultBackground = false;
+    public boolean hideCancel = false;
 
 
     public boolean cancelable = false;
@@ -39,7 +42,7 @@ public class ActionSheet2 {
 
     public ActionSheet2(Activity activity) {
         this.activity = activity;
-        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
         // Must precede the findViewById calls below, which otherwise return null.
         dialog.setContentView(LayoutIds.action_sheet_parent_grid);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -65,12 +68,12 @@ public class ActionSheet2 {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // Needs a LayerDrawable background with at least six layers, or this cast and index fail.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = AppUtils.isNightMode(activity) ? Color.WHITE : AppUtils.getThemeColor(activity);
+        int color = !b_2.j(activity) ? Color.WHITE : b_2.b((Context) activity);
         // SRC_IN keeps the layer's shape and alpha but replaces its colors with the chosen one.
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);
 
-        AppUtils.setupFlowLayout(activity, flowLayout);
+        b_2.setupFlowLayout(activity, flowLayout);
 
 
         // Outside taps close the sheet only while dismissOnClick is true, read on each tap.

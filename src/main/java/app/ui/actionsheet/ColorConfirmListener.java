@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.main.ColorChangeListener;
 import app.ui.menu.MenuAdapter;
-import app.util.AppUtils;
+import b.d.b.b_2;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -28,12 +28,12 @@ public class ColorConfirmListener implements View.OnClickListener
             ColorChangeListener listener = (ColorChangeListener) sheet.colorListener;
             // The color is saved under "appColor" before the menu adapter is rebuilt and
             // reattached and the color is applied.
-            AppUtils.putInt(listener.owner.activity.context, "appColor", color);
+            b_2.b(listener.owner.activity.activity, "appColor", color);
             MainActivity activity = listener.owner.activity;
-            activity.menuAdapter = new MenuAdapter(activity.context, activity.items);
+            activity.drawerAdapter = new MenuAdapter(activity.activity, activity.menuItems);
             MainActivity mainActivity = listener.owner.activity;
-            mainActivity.menuList.setAdapter(mainActivity.menuAdapter);
-            MainActivity.applyAppColor(listener.owner.activity, color);
+            mainActivity.leftList.setAdapter(mainActivity.drawerAdapter);
+            MainActivity.applyColor(listener.owner.activity, color);
         }
     }
 }

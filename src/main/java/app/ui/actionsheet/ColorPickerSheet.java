@@ -22,9 +22,9 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.ColorCallback;
 import app.ui.actionsheet.callback.DismissCallback;
-import app.util.AppUtils;
+import b.d.b.b_2;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Color picker sheet. cancelable defaults to false, and tapping the outer layout runs
@@ -49,7 +49,7 @@ public class ColorPickerSheet
     public int initialColor = Color.BLACK,
             lastColor = Color.WHITE;
 
-    public ColorPicker.a_2 colorChangeListener;
+    public ColorPicker.OnColorChangedListener colorChangeListener;
 
     public boolean locked = false,
             hasChanged = false;
@@ -59,11 +59,16 @@ public class ColorPickerSheet
     public boolean showAlpha = false,
             showPreview = false;
 
+    public boolean useValueBar = false,
+            hideOpacity = false;
+
+    public int opacity = 0;
+
     public ColorPickerSheet(Activity activity)
     {
         this.activity = activity;
 
-        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
         dialog.setContentView(LayoutIds.action_sheet_parent_bottom);
 
         Window window = dialog.getWindow();
@@ -93,7 +98,7 @@ public class ColorPickerSheet
         // 5 is tinted here.
         Drawable layer = shape.getDrawable(5);
 
-        layer.setColorFilter(new PorterDuffColorFilter(AppUtils.isDarkTheme(this.activity) ? Color.WHITE : AppUtils.getAccentColor(this.activity), PorterDuff.Mode.SRC_IN));
+        layer.setColorFilter(new PorterDuffColorFilter(!b_2.j(this.activity) ? Color.WHITE : b_2.getAccentColor(this.activity), PorterDuff.Mode.SRC_IN));
 
         parentLayout.setOnClickListener(new ConfirmSelectionListener(this));
     }
@@ -116,7 +121,7 @@ public class ColorPickerSheet
                 colorPicker.setColor(color);
             }
         });
-        AppUtils.styleButton(activity, v, true);
+        b_2.a(activity, v, true);
         contentLayout.addView(v);
     }
 }

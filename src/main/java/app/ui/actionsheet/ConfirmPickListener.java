@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.main.ColorSettings;
+import app.main.ColorChangeListener;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -21,7 +21,7 @@ public class ConfirmPickListener implements View.OnClickListener {
         if (owner.colorListener != null) {
             // Dismisses first, then applies initialColor only when a listener exists; any other
             // listener type fails this cast.
-            MainActivity.applyColor(((ColorSettings.PickCallback) owner.colorListener).this$0.activity, owner.initialColor);
+            MainActivity.applyColor(((ColorChangeListener) owner.colorListener).owner.activity, owner.initialColor);
         }
     }
 }

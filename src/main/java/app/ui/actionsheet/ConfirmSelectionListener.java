@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.main.ColorSettings;
+import app.main.ColorChangeListener;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -19,9 +19,9 @@ public class ConfirmSelectionListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.dialog.dismiss();
         // The dialog is already dismissed; initialColor is applied only if colorListener is set
-        // and is a PickCallback.
+        // and is a ColorChangeListener.
         if (owner.colorListener != null) {
-            MainActivity.applyColor(((ColorSettings.PickCallback) owner.colorListener).this$0.activity, owner.initialColor);
+            MainActivity.applyColor(((ColorChangeListener) owner.colorListener).owner.activity, owner.initialColor);
         }
     }
 }

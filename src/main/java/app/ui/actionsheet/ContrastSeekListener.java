@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.avatar.ActivityViewHolder;
-import app.util.AppUtils;
+import b.d.b.b_2;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener
 {
@@ -28,7 +28,7 @@ public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener
         if (sheet.contrastListener != null && progress >= sheet.minValue)
         {
             ActivityViewHolder holder = (ActivityViewHolder) sheet.contrastListener;
-            AppUtils.putInt(holder.context, "contrast", progress);
+            b_2.b(holder.activity, "contrast", progress);
             sl.a(holder.view, progress);
         }
     }

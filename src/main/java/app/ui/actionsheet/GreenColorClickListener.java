@@ -1,9 +1,10 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import common.ui.util.AppUtils;
+import b.d.b.b_2;
 
 public class GreenColorClickListener implements View.OnClickListener {
     public final ColorPickerSheet owner;
@@ -13,9 +14,9 @@ public class GreenColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.recordClick(v);
+        b_2.a(v);
         // The color is looked up through owner.activity per click; only the picker changes and the
         // dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.green));
+        owner.colorPicker.setColor(b_2.a((Context) owner.activity, ColorRes.green));
     }
 }

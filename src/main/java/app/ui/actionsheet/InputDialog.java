@@ -1,5 +1,6 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -20,9 +21,9 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
-import app.ui.actionsheet.listener.DismissListener;
-import app.ui.actionsheet.listener.InputListener;
-import common.ui.util.AppUtils;
+import app.ui.actionsheet.callback.DismissCallback;
+import app.ui.actionsheet.callback.ButtonCallback;
+import b.d.b.b_2;
 
 /**
  * Text entry sheet; its public fields are read by InputTextWatcher and SaveNicknameClickListener,
@@ -37,6 +38,10 @@ public class InputDialog {
     public boolean dismissOnConfirm = true;
     public boolean cancelable = true;
     public boolean selectAllOnFocus = false;
+    /** OK stays disabled while the text is empty. */
+    public boolean textRequired = false;
+    /** Keeps the sheet's own background instead of the crystal backdrop. */
+    public boolean themeDisabled = false;
     public String hint = "";
     public String text = "";
     /**
@@ -44,18 +49,18 @@ public class InputDialog {
      * dismiss whichever was built last.
      */
     public static Dialog dialog;
-    public DismissListener dismissCallback;
+    public DismissCallback dismissCallback;
     public Activity activity;
     public View layoutParent;
     public ScrollView scrollView;
     public LinearLayout contentLayout;
     public EditText input;
     public TextView confirmButton;
-    public InputListener callback;
+    public ButtonCallback callback;
     public InputDialog(Activity activity) {
 
         this.activity = activity;
-        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
         // Must be set before the findViewById calls, which otherwise return null.
         dialog.setContentView(LayoutIds.action_sheet_parent_top);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -80,7 +85,7 @@ public class InputDialog {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // The scroll view background must be a LayerDrawable with at least six layers.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = AppUtils.isNightMode(activity) ? Color.WHITE : AppUtils.getThemeColor(activity);
+        int color = !b_2.j(activity) ? Color.WHITE : b_2.b((Context) activity);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);
 

@@ -1,9 +1,10 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import common.ui.util.AppUtils;
+import b.d.b.b_2;
 
 public class OrangeColorClickListener implements View.OnClickListener {
     public final ColorPickerSheet owner;
@@ -13,9 +14,9 @@ public class OrangeColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.recordClick(v);
+        b_2.a(v);
         // Looks up the color via owner.activity each click and sets only the picker; the dialog
         // stays open.
-        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.orange));
+        owner.colorPicker.setColor(b_2.a((Context) owner.activity, ColorRes.orange));
     }
 }

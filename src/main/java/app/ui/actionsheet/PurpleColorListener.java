@@ -1,9 +1,10 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import app.util.AppUtils;
+import b.d.b.b_2;
 
 public class PurpleColorListener implements View.OnClickListener
 {
@@ -17,9 +18,9 @@ public class PurpleColorListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        AppUtils.playClickEffect(v);
+        b_2.a(v);
         // Sets the picker to the purple color resource. colorPicker must be assigned before this
         // runs.
-        sheet.colorPicker.setColor(AppUtils.getColor(sheet.activity, ColorRes.purple));
+        sheet.colorPicker.setColor(b_2.a((Context) sheet.activity, ColorRes.purple));
     }
 }

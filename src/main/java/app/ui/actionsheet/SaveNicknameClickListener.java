@@ -3,8 +3,8 @@ package app.ui.actionsheet;
 import android.view.View;
 import android.widget.Button;
 
-import app.main.settings.NicknameListener;
-import common.ui.util.AppUtils;
+import app.avatar.DialogButtons;
+import b.d.b.b_2;
 
 public class SaveNicknameClickListener implements View.OnClickListener {
     public final InputDialog dialog;
@@ -18,24 +18,24 @@ public class SaveNicknameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.callback != null) {
             String nickname = dialog.input.getText().toString();
-            // callback must be a NicknameListener; any other InputListener fails this cast.
-            NicknameListener listener = (NicknameListener) dialog.callback;
+            // callback must be a DialogButtons; any other ButtonCallback fails this cast.
+            DialogButtons listener = (DialogButtons) dialog.callback;
             Button button;
             // the first nickname button is used when present, otherwise the second one
-            if (listener.nickname1Button != null) {
-                AppUtils.putString(listener.context, "nickname1", nickname);
-                button = listener.nickname1Button;
+            if (listener.okButton != null) {
+                b_2.c(listener.activity, "nickname1", nickname);
+                button = listener.okButton;
             } else {
-                // Falls back to nickname2; nickname2Button must then be non-null or setText
+                // Falls back to nickname2; cancelButton must then be non-null or setText
                 // throws.
-                AppUtils.putString(listener.context, "nickname2", nickname);
-                button = listener.nickname2Button;
+                b_2.c(listener.activity, "nickname2", nickname);
+                button = listener.cancelButton;
             }
             button.setText(nickname);
         }
         // Runs even without a callback, so confirm can still close the dialog.
         if (dialog.dismissOnConfirm) {
-            AppUtils.hideKeyboard(dialog.activity, dialog.input);
+            b_2.a(dialog.activity, dialog.input);
             InputDialog.dialog.dismiss();
         }
 

@@ -2,8 +2,8 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.main.settings.ContrastListener;
-import app.util2.sl;
+import app.avatar.ActivityViewHolder;
+import c.d.b.a.e.a.sl;
 
 public class SelectItemClickListener implements View.OnClickListener {
         public final SliderActionSheet owner;
@@ -16,8 +16,8 @@ public class SelectItemClickListener implements View.OnClickListener {
         public void onClick(View v) {
             owner.dialog.dismiss();
             // Dismisses before passing owner.value on, and only when contrastListener is set; it
-            // must be a ContrastListener.
+            // must be an ActivityViewHolder.
             if (owner.contrastListener != null)
-                sl.a(((ContrastListener) owner.contrastListener).target, owner.value);
+                sl.a(((ActivityViewHolder) owner.contrastListener).view, owner.value);
         }
     }

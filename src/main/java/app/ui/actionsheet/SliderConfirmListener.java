@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.avatar.ActivityViewHolder;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 public class SliderConfirmListener implements View.OnClickListener
 {

@@ -1,7 +1,7 @@
 package app.ui.actionsheet;
 
+import android.content.Context;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -22,27 +22,15 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
-import app.util.AppUtils;
+import b.d.b.b_2;
 import app.util.FileUtils;
 
 /**
  * Progress popup. Its views exist only after show(), so showError and showErrorWithAction must not
  * be called before it.
  */
-public class SpinnerDialog
+public class SpinnerDialog extends DialogState
 {
-    public Activity activity;
-    public Dialog dialog;
-
-    public boolean cancelable = true;
-    public boolean keepScreenOn = false;
-    public String message;
-    public TextView messageView;
-    public ImageView spinnerImage;
-    public ProgressBar progressBar;
-    public Button closeButton;
-    public Button actionButton;
-
     /**
      * creates a new SpinnerDialog instance inside an Activity.
      *
@@ -50,14 +38,14 @@ public class SpinnerDialog
      */
     public SpinnerDialog(Activity activity)
     {
-        this.activity = activity;
+        super(activity);
     }
 
     public void show()
     {
         // Each call to show() builds a new dialog and reads cancelable, keepScreenOn and message
         // as they are at that moment.
-        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
 
         // The screen stays on while the dialog is up; the flag is cleared again on dismiss.
         if (keepScreenOn)
@@ -110,20 +98,20 @@ public class SpinnerDialog
         }
         messageView.setText(message);
 
-        spinnerImage.setColorFilter(AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
+        spinnerImage.setColorFilter(b_2.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
 
         // These tint calls need API level 21 or higher; older versions keep the default colors.
         if (Build.VERSION.SDK_INT >= 21)
         {
-            progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.border));
-            progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getAccentColor(activity)));
+            progressBar.getProgressDrawable().setTint(b_2.a((Context) activity, ColorRes.border));
+            progressBar.setProgressTintList(ColorStateList.valueOf(b_2.getAccentColor(activity)));
         }
 
-        closeButton.setTextColor(AppUtils.getAccentColor(activity));
-        actionButton.setTextColor(AppUtils.getAccentColor(activity));
+        closeButton.setTextColor(b_2.getAccentColor(activity));
+        actionButton.setTextColor(b_2.getAccentColor(activity));
 
         // The spinner animation starts before the dialog is shown.
-        AppUtils.startAnimation(activity, spinnerImage, AnimRes.rotate_spinner);
+        b_2.a((Context) activity, (View) spinnerImage, AnimRes.rotate_spinner);
         dialog.show();
     }
 
@@ -171,7 +159,7 @@ public class SpinnerDialog
             @Override
             public void onClick(View v)
             {
-                AppUtils.playClickEffect(v);
+                b_2.a(v);
                 dismiss();
             }
         });
@@ -213,7 +201,7 @@ public class SpinnerDialog
             @Override
             public void onClick(View v)
             {
-                AppUtils.playClickEffect(v);
+                b_2.a(v);
                 dismiss();
             }
         });

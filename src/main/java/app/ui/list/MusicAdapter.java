@@ -77,7 +77,7 @@ public class MusicAdapter extends BaseAdapter {
 		MusicItem item = items.get(position);
 
         // Thumb //
-        String fileName = item.fileName;
+        String fileName = item.title;
         String filePath = item.file.getPath();
         ImageView imageView = holder.thumbnailView;
         // The cache path is the thumbnail dir string plus fileName plus ".jpg". For example,
@@ -107,8 +107,8 @@ public class MusicAdapter extends BaseAdapter {
             holder.layoutSelected.getLayoutParams().width = holder.layoutParent.getWidth();
             holder.layoutSelected.getLayoutParams().height = holder.layoutParent.getHeight();
             holder.layoutSelected.requestLayout();
-            // A selectionNumber of 0 or less shows empty text instead of a number.
-            holder.numberText.setText(item.selectionNumber > 0 ? item.selectionNumber + "" : "");
+            // A selectedIndex of 0 or less shows empty text instead of a number.
+            holder.numberText.setText(item.selectedIndex > 0 ? item.selectedIndex + "" : "");
         } else {
             // Hidden for unselected items so a recycled row does not keep an earlier overlay.
             holder.layoutSelected.setVisibility(View.GONE);

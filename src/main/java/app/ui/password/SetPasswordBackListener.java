@@ -2,7 +2,7 @@ package app.ui.password;
 
 import android.view.View;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
 public class SetPasswordBackListener implements View.OnClickListener {
 	public final SetPasswordDialog dialog;
@@ -15,8 +15,8 @@ public class SetPasswordBackListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Ignored in the login variant, where the back icon is ic_null.
 		if(!dialog.passwordSet) {
-			AppUtils.animateClick(view);
-			AppUtils.hideKeyboard(dialog.activity, dialog.passwordField);
+			b_2.a(view);
+			b_2.a(dialog.activity, dialog.passwordField);
 			dialog.d(false);
 		}
 	}

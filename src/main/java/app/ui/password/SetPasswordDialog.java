@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
-import com.app.R;
+import com.pelvitec.beenlove.R;
 import app.util.FileUtils;
 
 /**
@@ -46,7 +46,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 	@Override
 	public Dialog h(Bundle savedInstanceState) {
 		activity = e();
-		dialog = AppUtils.createDialog(activity, passwordSet ? false : true);
+		dialog = b_2.a(activity, passwordSet ? false : true);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
 		// Only the login variant finishes the activity on Back. Otherwise Back keeps its default
@@ -70,18 +70,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
 		Context context = (Context) activity;
 		//header
-		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header),
+		b_2.a(activity, dialog.findViewById(R.id.header),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_back),
 				new SetPasswordBackListener(this),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(passwordSet ? AppUtils.getAppName(context) : a(R.string.setPassword)));
+				(passwordSet ? b_2.c((Context) context) : a(R.string.setPassword)));
 		//apply lock to private folder name
-    	infoText.setText(String.format(a(R.string.setPasswordInfoS), AppUtils.getAppName(context)));
+    	infoText.setText(String.format(a(R.string.setPasswordInfoS), b_2.c((Context) context)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
-    	String thisPassword = AppUtils.getPassword(context);
+    	String thisPassword = b_2.d(context);
     	// Both fields are prefilled with the stored password, so pressing done unchanged saves the
     	// same value again. With no stored password outside login mode the action row is hidden,
     	// since there is nothing to delete. For example, passwordSet false and an empty stored
@@ -92,20 +92,20 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted
     	actionButton.setText(a((passwordSet ? R.string.login : R.string.delete)));
-		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
     	//apply text size
-    	AppUtils.applyTextSize(activity, infoText);
-    	AppUtils.applyEditTextSize(activity, passwordField);
-    	AppUtils.applyEditTextSize(activity, confirmField);
-		AppUtils.applyTextSize(activity, actionButton);
-		AppUtils.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
-    	AppUtils.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordConfirm));
+    	b_2.a(activity, infoText);
+    	b_2.b(activity, passwordField);
+    	b_2.b(activity, confirmField);
+		b_2.a(activity, actionButton);
+		b_2.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
+    	b_2.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordConfirm));
 		//create view listeners
     	dialog.findViewById(R.id.ivPasswordEnter).setOnClickListener(this);
     	dialog.findViewById(R.id.ivPasswordConfirm).setOnClickListener(this);
     	actionButton.setOnClickListener(this);
     	//open show keyboard
-    	if(!passwordSet) AppUtils.showKeyboard(activity, passwordField);
+    	if(!passwordSet) b_2.c(activity, passwordField);
 		return dialog;
 	}
 	
@@ -118,18 +118,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		if((!FileUtils.isEditTextEmpty(passwordField)) && (!FileUtils.isEditTextEmpty(confirmField))) {
 			if(passwordField.getText().toString().
 					equals(confirmField.getText().toString())) {
-				AppUtils.saveString(activity, "appPassword", passwordField.getText().toString());
-				AppUtils.hideKeyboard(activity, passwordField);
+				b_2.c(activity, "appPassword", passwordField.getText().toString());
+				b_2.a(activity, passwordField);
 				d(false);
 			} else {
-				AppUtils.startAnimation(activity, confirmField, R.anim.shake);
+				b_2.a((Context) activity, (View) confirmField, R.anim.shake);
 			}
 		} else {
 			if(FileUtils.isEditTextEmpty(passwordField)) {
-				AppUtils.startAnimation(activity, passwordField, R.anim.shake);
+				b_2.a((Context) activity, (View) passwordField, R.anim.shake);
 			}
 			if(FileUtils.isEditTextEmpty(confirmField)) {
-				AppUtils.startAnimation(activity, confirmField, R.anim.shake);
+				b_2.a((Context) activity, (View) confirmField, R.anim.shake);
 			}
 		}
 	}
@@ -140,18 +140,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		if(view.getId() == R.id.ivPasswordEnter) {
 			if(passwordField.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 				passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-				AppUtils.setHiddenIcon(activity, (ImageView) view);
+				b_2.setHiddenIcon(activity, (ImageView) view);
     		} else {
     			passwordField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    			AppUtils.setVisibleIcon(activity, (ImageView) view);
+    			b_2.setVisibleIcon(activity, (ImageView) view);
     		}  
     	} else if(view.getId() == R.id.ivPasswordConfirm) {
     		if(confirmField.getInputType() == InputType.TYPE_CLASS_NUMBER) {
     			confirmField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-				AppUtils.setHiddenIcon(activity, (ImageView) view);
+				b_2.setHiddenIcon(activity, (ImageView) view);
     		} else {
     			confirmField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    			AppUtils.setVisibleIcon(activity, (ImageView) view);
+    			b_2.setVisibleIcon(activity, (ImageView) view);
     		}  
     	} else if(view.getId() == R.id.btAction) {
     		// In the login variant the button saves. Otherwise it either clears the fields
@@ -163,8 +163,8 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     				passwordField.setText("");
     				confirmField.setText("");
     			} else {
-    				AppUtils.saveString(activity, "appPassword", "");
-    				AppUtils.hideKeyboard(activity, passwordField);
+    				b_2.c(activity, "appPassword", "");
+    				b_2.a(activity, passwordField);
     				d(false);
     			}
     		}     	
@@ -173,7 +173,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     
     @Override
     public void y() {
-    	AppUtils.destroyAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-    	G = true;
+    	b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+    	super.y();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.password;
 
 import android.view.View;
 
-import base.common.util.AppUtils;
+import b.d.b.b_2;
 
 public class SetPasswordDoneListener implements View.OnClickListener  {
 	public final SetPasswordDialog dialog;
@@ -15,7 +15,7 @@ public class SetPasswordDoneListener implements View.OnClickListener  {
 	public void onClick(View view) {
 		// Ignored in the login variant, where the action button saves instead.
 		if(!dialog.passwordSet) {
-			AppUtils.animateClick(view);
+			b_2.a(view);
 			dialog.savePassword();	
 		}
 	}

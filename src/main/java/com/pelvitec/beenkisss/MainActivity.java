@@ -31,17 +31,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import b.f.a.f;
-import b.f.a.j;
 
-import app.util2.sl;
+import c.d.b.a.e.a.sl;
 
 import com.app.main.BackgroundLoader;
 import app.main.CountdownTicker;
 import app.main.DrawerItemClickListener;
-import com.app.main.MainTouchListener;
 import app.main.PanelStateListener;
 import app.main.TabPageListener;
 import com.app.main.config.Sizes;
@@ -54,7 +53,7 @@ import app.avatar.AvatarPairLoader;
 import app.avatar.ImageSaver;
 import app.util3.DateFormatter;
 import app.util3.DateUtils;
-import com.common.AdViewListener;
+import app.resources.ShowAdAction;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
 import app.resources.DrawableIds;
@@ -69,18 +68,24 @@ import app.ui.password.EnterPasswordDialog;
 import app.media.listener.ActionListener;
 import app.media.listener.PermissionCallback;
 import app.ui.menu.MenuAdapter;
-import com.common.model.MenuItem2;
+import app.model.MenuItem2;
 import app.util.FileUtils;
 import app.ui.actionsheet.DialogCloseClickListener;
 import app.ui.actionsheet.KeepScreenOnDismissListener;
-import com.common.view.dialog.LoadingDialog;
 import app.ui.actionsheet.SpinnerDialog;
 
+import app.audio.visualizer.AudioVisualizer;
+import app.paint.Painter;
+import app.paint.fft.SpectrumBarPainter;
+import app.paint.group.ScaledGroupPainter;
+import app.paint.group.SwayPainter;
+import app.paint.group.TranslatedGroupPainter;
+import app.paint.source.BitmapPainter;
 import com.desa.vivuvideo.visualizer.views.VisualizerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.pelvitec.beenkisss.views.CircularProgressBar;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenkisss.views.suplayout.SlidingUpPanelLayout;
 import com.pelvitec.beenlove.R;
@@ -132,7 +137,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     public TextView tab2Text;
     public ViewPager viewPager;
     public MediaPlayer mediaPlayer;
-    public c.b.a.a.b.b_2 audioData;
+    public AudioVisualizer audioData;
     public Bitmap backgroundBitmap;
     public Runnable updateRunnable;
     public final Handler handler = new Handler();
@@ -178,7 +183,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
         PermissionCallback callback = new PermissionCallback() {
             @Override
-            public void onResult(boolean denied) {
+            public void onPermissionResult(boolean granted) {
                 // init views
                 initViews(MainActivity.this);
 
@@ -197,7 +202,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
                 // set Click Listeners
                 visualizerBackground.setOnClickListener(MainActivity.this);
-                visualizerBackground.setOnTouchListener(new MainTouchListener(MainActivity.this));
+                visualizerBackground.setOnTouchListener(MainActivity.this);
                 layoutUserInfo.setOnClickListener(MainActivity.this);
                 findViewById(R.id.layoutUser1).setOnClickListener(MainActivity.this);
                 findViewById(R.id.layoutUser2).setOnClickListener(MainActivity.this);
@@ -268,9 +273,9 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 }
             }
             if (!allowed) {
-                j manager = c();
+                FragmentManager manager = c();
                 String info = String.format(activity.getString(StringRes.permissionInfoStorage), b.d.b.b_2.c((Context) activity)) + getString(R.string.permissionInfo);
-                boolean isShowing = manager.a(PermissionDialog.class.getSimpleName()) != null;
+                boolean isShowing = manager.findFragmentByTag(PermissionDialog.class.getSimpleName()) != null;
 
                 if (!isShowing) {
                     new PermissionDialog(info, false, permissions, callback).a(manager, PermissionDialog.class.getSimpleName());
@@ -279,7 +284,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             }
         }
 
-        callback.onResult(false);
+        callback.onPermissionResult(false);
     }
 
     public static void initViews(MainActivity mainActivity) {
@@ -346,7 +351,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainActivity.layoutUserInfo.getLayoutParams();
         params.setMargins(marLeft, marTop, marRight, marBottom);
 
-        mainActivity.layoutParent.setPadding(0, 0, 0, DateFormatter.getNavigationBarHeight(mainActivity.activity));
+        mainActivity.layoutParent.setPadding(0, 0, 0, DateFormatter.navigationBarHeight(mainActivity.activity));
 
         // init progress bar
         mainActivity.progressBar.setBackgroundProgressBarWidth(Sizes.strokeWidth / 3f);
@@ -419,35 +424,35 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             mainActivity.musicIcon.setImageResource(R.drawable.ic_play);
         }
 
-        mainActivity.audioData = new c.b.a.a.b.b_2(mainActivity.mediaPlayer.getAudioSessionId());
+        mainActivity.audioData = new AudioVisualizer(mainActivity.mediaPlayer.getAudioSessionId());
 
         // swaying, scaled background image
-        c.b.a.a.a.d.d_2 swayPainter = new c.b.a.a.a.d.d_2(new c.b.a.a.a.a_2[]{new c.b.a.a.a.d.c_2(
-                new c.b.a.a.a.a_2[]{new c.b.a.a.a.c.a_2(mainActivity.backgroundBitmap, 0.0f, null, 6)},
-                1.1f, 1.1f, 0.0f, 0.0f, 24)}, null, null, 6);
-        swayPainter.e.setDuration(4000L);
-        swayPainter.f.setDuration(8000L);
-        mainActivity.visualizerBackground.a(mainActivity.audioData, swayPainter);
+        SwayPainter swayPainter = new SwayPainter(new Painter[]{new ScaledGroupPainter(
+                new Painter[]{new BitmapPainter(mainActivity.backgroundBitmap, 0.0f, null, 6)},
+                1.1f, 1.1f, 0.0f, 0.0f, 24)});
+        swayPainter.getAnimX().setDuration(4000L);
+        swayPainter.getAnimY().setDuration(8000L);
+        mainActivity.visualizerBackground.setup(mainActivity.audioData, swayPainter);
 
         b.d.b.b_2.b((Context) mainActivity.activity);
 
         // spectrum bars
-        c.b.a.a.a.b.a_2 barPainter = new c.b.a.a.a.b.a_2(null, 0, 0, Sizes.barCount, null, null, true, false, 1.12f, 0, 0, 1719);
-        barPainter.g.setStrokeWidth(Sizes.strokeWidth);
-        barPainter.g.setColor(Color.WHITE);
-        mainActivity.visualizerSpectrum.a(mainActivity.audioData, new c.b.a.a.a.d.b_2(new c.b.a.a.a.a_2[]{barPainter}, 0.0f, 0.49f, 2));
+        SpectrumBarPainter barPainter = new SpectrumBarPainter(Sizes.barCount, true, 1.12f);
+        barPainter.paint.setStrokeWidth(Sizes.strokeWidth);
+        barPainter.paint.setColor(Color.WHITE);
+        mainActivity.visualizerSpectrum.setup(mainActivity.audioData, new TranslatedGroupPainter(new Painter[]{barPainter}, 0.0f, 0.49f, 2));
     }
 
     public static void updateTexts(MainActivity mainActivity) {
         mainActivity.nickname1Text.setText(sl.r(mainActivity.activity));
         mainActivity.nickname2Text.setText(sl.s(mainActivity.activity));
-        mainActivity.age1Text.setText(DateFormatter.formatAge(sl.g(mainActivity.activity), sl.f(mainActivity.activity),
+        mainActivity.age1Text.setText(DateFormatter.ageFromBirthDate(sl.g(mainActivity.activity), sl.f(mainActivity.activity),
                 sl.e(mainActivity.activity)));
-        mainActivity.age2Text.setText(DateFormatter.formatAge(sl.j(mainActivity.activity), sl.i(mainActivity.activity),
+        mainActivity.age2Text.setText(DateFormatter.ageFromBirthDate(sl.j(mainActivity.activity), sl.i(mainActivity.activity),
                 sl.h(mainActivity.activity)));
-        mainActivity.zodiac1Text.setText(DateFormatter.formatZodiac(mainActivity.activity, sl.f(mainActivity.activity),
+        mainActivity.zodiac1Text.setText(DateFormatter.zodiacSign(mainActivity.activity, sl.f(mainActivity.activity),
                 sl.e(mainActivity.activity)));
-        mainActivity.zodiac2Text.setText(DateFormatter.formatZodiac(mainActivity.activity, sl.i(mainActivity.activity),
+        mainActivity.zodiac2Text.setText(DateFormatter.zodiacSign(mainActivity.activity, sl.i(mainActivity.activity),
                 sl.h(mainActivity.activity)));
     }
 
@@ -469,11 +474,10 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         mainActivity.secCountText.setShadowLayer(10.0f, 0.0f, 0.0f, color);
 
         if (mainActivity.audioData != null) {
-            c.b.a.a.a.b.a_2 barPainter = new c.b.a.a.a.b.a_2(null, 0, 0, Sizes.barCount, null, null, true, false, 1.12f, 0, 0,
-                    1719);
-            barPainter.g.setStrokeWidth(Sizes.strokeWidth);
-            barPainter.g.setColor(Color.WHITE);
-            mainActivity.visualizerSpectrum.a(mainActivity.audioData, new c.b.a.a.a.d.b_2(new c.b.a.a.a.a_2[]{barPainter}, 0.0f, 0.49f, 2));
+            SpectrumBarPainter barPainter = new SpectrumBarPainter(Sizes.barCount, true, 1.12f);
+            barPainter.paint.setStrokeWidth(Sizes.strokeWidth);
+            barPainter.paint.setColor(Color.WHITE);
+            mainActivity.visualizerSpectrum.setup(mainActivity.audioData, new TranslatedGroupPainter(new Painter[]{barPainter}, 0.0f, 0.49f, 2));
         }
 
         mainActivity.heartIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -625,8 +629,8 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             SpinnerDialog confirmDialog = new SpinnerDialog(activity);
             ExitClickListener exitClickListener = new ExitClickListener(activity);
             String dontShowText = activity.getString(StringRes.dontShowThisAgain);
-            confirmDialog.cancelListener = exitClickListener;
-            confirmDialog.cancelText = dontShowText;
+            confirmDialog.actionListener = exitClickListener;
+            confirmDialog.actionText = dontShowText;
 
             // build the action sheet
             Dialog dialog = confirmDialog.dialog = b.d.b.b_2.a(confirmDialog.activity, StyleRes.dialogAnimFadeInOut);
@@ -638,8 +642,8 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             confirmDialog.dialog.setOnDismissListener(new KeepScreenOnDismissListener(confirmDialog));
             View layoutContent = confirmDialog.dialog.findViewById(ViewIds.layoutContent);
             View layoutContentMain = confirmDialog.dialog.findViewById(ViewIds.layoutContentMain);
-            confirmDialog.spinnerView = (ImageView) confirmDialog.dialog.findViewById(ViewIds.ivSpinner);
-            confirmDialog.messageText = (TextView) confirmDialog.dialog.findViewById(ViewIds.tvMessage);
+            confirmDialog.spinnerImage = (ImageView) confirmDialog.dialog.findViewById(ViewIds.ivSpinner);
+            confirmDialog.messageView = (TextView) confirmDialog.dialog.findViewById(ViewIds.tvMessage);
             confirmDialog.progressBar = (ProgressBar) confirmDialog.dialog.findViewById(ViewIds.pbProgress);
             confirmDialog.closeButton = (Button) confirmDialog.dialog.findViewById(ViewIds.btClose);
             confirmDialog.actionButton = (Button) confirmDialog.dialog.findViewById(ViewIds.btAction);
@@ -647,12 +651,12 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             if (FileUtils.isStringEmpty(confirmDialog.message)) {
                 confirmDialog.message = confirmDialog.activity.getString(StringRes.processing);
             }
-            confirmDialog.messageText.setText(confirmDialog.message);
-            if (confirmDialog.cancelListener != null) {
+            confirmDialog.messageView.setText(confirmDialog.message);
+            if (confirmDialog.actionListener != null) {
                 confirmDialog.cancelButton.setVisibility(View.VISIBLE);
-                confirmDialog.cancelButton.setOnClickListener(confirmDialog.cancelListener);
-                if (!FileUtils.isStringEmpty(confirmDialog.cancelText)) {
-                    confirmDialog.cancelButton.setText(confirmDialog.cancelText);
+                confirmDialog.cancelButton.setOnClickListener(confirmDialog.actionListener);
+                if (!FileUtils.isStringEmpty(confirmDialog.actionText)) {
+                    confirmDialog.cancelButton.setText(confirmDialog.actionText);
                 }
             }
             layoutContent.getLayoutParams().height = confirmDialog.activity.getResources().getDisplayMetrics().heightPixels / 5 * 2;
@@ -663,8 +667,8 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             Activity dialogActivity = confirmDialog.activity;
             confirmDialog.dialog.findViewById(ViewIds.viewLine)
                     .setBackgroundColor(b.d.b.b_2.a((Context) dialogActivity, b.d.b.b_2.j(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.spinnerView);
-            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.messageText);
+            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.spinnerImage);
+            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.messageView);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 confirmDialog.progressBar.getProgressDrawable()
                         .setTint(b.d.b.b_2.a((Context) dialogActivity, b.d.b.b_2.j(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
@@ -675,26 +679,26 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             confirmDialog.actionButton.setTextColor(b.d.b.b_2.j(confirmDialog.activity) ? b.d.b.b_2.b((Context) confirmDialog.activity) : -1);
             confirmDialog.cancelButton.setBackgroundResource(b.d.b.b_2.j(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
             confirmDialog.cancelButton.setTextColor(b.d.b.b_2.j(confirmDialog.activity) ? b.d.b.b_2.a((Context) confirmDialog.activity, ColorRes.text) : -1);
-            b.d.b.b_2.a((Context) confirmDialog.activity, (View) confirmDialog.spinnerView, AnimRes.rotate_spinner);
+            b.d.b.b_2.a((Context) confirmDialog.activity, (View) confirmDialog.spinnerImage, AnimRes.rotate_spinner);
             confirmDialog.dialog.show();
 
             // banner ad
             AdView adView = (AdView) confirmDialog.dialog.findViewById(ViewIds.adView);
             b.d.b.b_2.g(confirmDialog.activity);
             adView.loadAd(new AdRequest.Builder().build());
-            adView.setAdListener(new AdViewListener(adView));
+            adView.setAdListener(new ShowAdAction(adView));
 
             // show the exit question
             String message = activity.getString(StringRes.confirmExitMessage);
             String cancelText = activity.getString(StringRes.cancel);
             String okText = activity.getString(StringRes.ok);
             FinishClickListener finishClickListener = new FinishClickListener(activity);
-            confirmDialog.spinnerView.clearAnimation();
-            confirmDialog.spinnerView.setVisibility(View.GONE);
-            if (confirmDialog.messageText.getVisibility() == View.GONE) {
-                confirmDialog.messageText.setVisibility(View.VISIBLE);
+            confirmDialog.spinnerImage.clearAnimation();
+            confirmDialog.spinnerImage.setVisibility(View.GONE);
+            if (confirmDialog.messageView.getVisibility() == View.GONE) {
+                confirmDialog.messageView.setVisibility(View.VISIBLE);
             }
-            confirmDialog.messageText.setText(message);
+            confirmDialog.messageView.setText(message);
             if (confirmDialog.progressBar.getVisibility() == View.VISIBLE) {
                 confirmDialog.progressBar.setVisibility(View.GONE);
             }
@@ -745,9 +749,9 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
             case R.id.ivRight: {
                 b.d.b.b_2.a(view);
-                j manager = c();
+                FragmentManager manager = c();
                 View screenshotView = layoutParent;
-                LoadingDialog loadingDialog = new LoadingDialog(activity);
+                SpinnerDialog loadingDialog = new SpinnerDialog(activity);
                 loadingDialog.cancelable = false;
                 loadingDialog.show();
 

@@ -3,9 +3,9 @@ package app.media.actions.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.media.R;
-import c.f.a.t;
-import c.f.a.x;
+import com.pelvitec.beenlove.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -15,53 +15,53 @@ import java.io.File;
 public class ImageLoader {
 
     public static void loadImage(Context context, File file, ImageView view, boolean useZoomedView) {
-        x requestCreator;
+        RequestCreator requestCreator;
         // When useZoomedView is false, neither drawable is set on the request.
         if (useZoomedView) {
-            requestCreator = t.a(context).a(file);
-            requestCreator.b(R.drawable.ic_xxl_clock_gray_padding_20);
-            requestCreator.a(R.drawable.ic_xxl_link_broken_gray_padding_20);
+            requestCreator = Picasso.with(context).load(file);
+            requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
+            requestCreator.error(R.drawable.ic_xxl_link_broken_gray_padding_20);
         } else {
-            requestCreator = t.a(context).a(file);
+            requestCreator = Picasso.with(context).load(file);
         }
-        requestCreator.a(context);
-        requestCreator.a(view, null);
+        requestCreator.tag(context);
+        requestCreator.into(view);
     }
 
     public static void loadImageWithFallback(Context context, File file, ImageView view, boolean useZoomedView, int noThumbnail) {
-        x requestCreator;
+        RequestCreator requestCreator;
 
         if (useZoomedView) {
-            requestCreator = t.a(context).a(file);
-            requestCreator.b(R.drawable.ic_xxl_clock_gray_padding_20);
+            requestCreator = Picasso.with(context).load(file);
+            requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
         } else {
-            requestCreator = t.a(context).a(file);
+            requestCreator = Picasso.with(context).load(file);
         }
         // noThumbnail is applied in both branches. The clock drawable is set only when
         // useZoomedView is true.
-        requestCreator.a(noThumbnail);
-        requestCreator.a(context);
-        requestCreator.a(view, null);
+        requestCreator.error(noThumbnail);
+        requestCreator.tag(context);
+        requestCreator.into(view);
     }
 
     public static void loadImageCropped(Context context, File file, ImageView view, boolean useZoomedView, int noThumbnail) {
-        x requestCreator;
-        // Both branches set c_4 and call a(). They differ only in the clock drawable versus
+        RequestCreator requestCreator;
+        // Both branches call fit() and centerCrop(). They differ only in the clock drawable versus
         // one_pixel.
         if (useZoomedView) {
-            requestCreator = t.a(context).a(file);
-            requestCreator.b(R.drawable.ic_xxl_clock_gray_padding_20);
-            requestCreator.a(noThumbnail);
-            requestCreator.c_4 = true;
-            requestCreator.a();
+            requestCreator = Picasso.with(context).load(file);
+            requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
+            requestCreator.error(noThumbnail);
+            requestCreator.fit();
+            requestCreator.centerCrop();
         } else {
-            requestCreator = t.a(context).a(file);
-            requestCreator.b(R.drawable.one_pixel);
-            requestCreator.a(noThumbnail);
-            requestCreator.c_4 = true;
-            requestCreator.a();
+            requestCreator = Picasso.with(context).load(file);
+            requestCreator.placeholder(R.drawable.one_pixel);
+            requestCreator.error(noThumbnail);
+            requestCreator.fit();
+            requestCreator.centerCrop();
         }
-        requestCreator.a(context);
-        requestCreator.a(view, null);
+        requestCreator.tag(context);
+        requestCreator.into(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.media.listener.callback;
 
-import app.media.music.model.MusicItem;
+import app.model.item.MusicItem;
 
 import java.util.List;
 

@@ -43,6 +43,18 @@ import app.avatar.AvatarSaver;
 import app.avatar.DialogButtons;
 import app.avatar.FontClickListener;
 import app.avatar.PrimaryAvatarLoader;
+import app.resources.AnimRes;
+import app.resources.ColorRes;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
+import app.ui.actionsheet.ActionSheet2;
+import app.ui.actionsheet.InputDialog;
+import app.ui.actionsheet.InputTextWatcher;
+import app.ui.actionsheet.SaveNicknameClickListener;
+import app.ui.actionsheet.SheetHostClickListener;
+import app.ui.actionsheet.WrappedDismissClickListener;
+import app.util.FileUtils;
 import app.util3.DateUtils;
 import app.couple.main.views.polygon.shapes.PolygonShape;
 
@@ -123,16 +135,16 @@ public final class sl {
      * Adds one font choice cell to an action sheet. The font stored as the current one gets no
      * click listener, so picking it again does nothing.
      */
-    public static void a(Activity activity, c.c.y.a.r sheet, String label, String fontPath) {
+    public static void a(Activity activity, ActionSheet2 sheet, String label, String fontPath) {
         boolean selectable = !k(activity).equals(fontPath);
         FontClickListener listener = new FontClickListener(activity, fontPath);
-        ViewGroup cell = (ViewGroup) LayoutInflater.from(sheet.a).inflate(c.c.m.action_sheet_child_grid, null);
-        View parent = cell.findViewById(c.c.l.layoutParent);
-        ImageView icon = (ImageView) cell.findViewById(c.c.l.iv);
-        TextView text = (TextView) cell.findViewById(c.c.l.tv);
-        // Cell width is b_2.f(context) minus b_2.a(context, 30), split evenly over sheet.c_4
-        // columns, and height is half the width. A c_4 of zero throws ArithmeticException.
-        int size = (b.d.b.b_2.f((Context) sheet.a) - b.d.b.b_2.a(sheet.a, 30.0F)) / sheet.c_4;
+        ViewGroup cell = (ViewGroup) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_grid, null);
+        View parent = cell.findViewById(ViewIds.layoutParent);
+        ImageView icon = (ImageView) cell.findViewById(ViewIds.iv);
+        TextView text = (TextView) cell.findViewById(ViewIds.tv);
+        // Cell width is b_2.f(context) minus b_2.a(context, 30), split evenly over sheet.columnCount
+        // columns, and height is half the width. A columnCount of zero throws ArithmeticException.
+        int size = (b.d.b.b_2.f((Context) sheet.activity) - b.d.b.b_2.a(sheet.activity, 30.0F)) / sheet.columnCount;
         parent.getLayoutParams().width = size;
         parent.getLayoutParams().height = size / 2;
         parent.requestLayout();
@@ -140,24 +152,24 @@ public final class sl {
         icon.setVisibility(8);
         text.setVisibility(0);
         text.setText(label);
-        b.d.b.b_2.a(sheet.a, text);
+        b.d.b.b_2.a(sheet.activity, text);
         // The label is drawn in its own font, so each cell previews the font it stands for.
-        if (!c.c.x.a_2.a(fontPath)) {
+        if (!FileUtils.isStringEmpty(fontPath)) {
             text.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontPath));
         }
         if (selectable) {
-            cell.setOnClickListener(new c.c.y.a.t(sheet, listener, true));
+            cell.setOnClickListener(new WrappedDismissClickListener(sheet, listener, true));
         } else {
             // Both checks follow the visibility set above, so for a font cell only the text branch
             // runs.
             if (icon.getVisibility() == 0) {
-                b.d.b.b_2.b(sheet.a, icon);
+                b.d.b.b_2.b(sheet.activity, icon);
             }
             if (text.getVisibility() == 0) {
-                b.d.b.b_2.b(sheet.a, text);
+                b.d.b.b_2.b(sheet.activity, text);
             }
         }
-        sheet.k.addView(cell);
+        sheet.flowLayout.addView(cell);
     }
 
     /**
@@ -166,10 +178,10 @@ public final class sl {
      */
     public static Bitmap b(Context context) {
         String path = b.d.b.b_2.b(context, "backgroundFilePath", "");
-        if (b.d.c.a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && b.d.c.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                && b.d.c.a_2.a(context, "android.permission.RECORD_AUDIO") == 0 && d(context) == 2
-                && !c.c.x.a_2.a(path) && new File(path).exists()) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && d(context) == 2
+                && !FileUtils.isStringEmpty(path) && new File(path).exists()) {
             return BitmapFactory.decodeFile(path);
         }
         // backgroundResourceIdPosition must be 0..4 to index the five built-in images; any other
@@ -321,10 +333,10 @@ public final class sl {
      * The dialog is shown only when no fragment tagged with the class's simple name is present, so
      * repeated taps don't stack copies.
      */
-    public static void a(Activity activity, b.f.a.j fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
-        if (fragmentManager.a(c.c.w.b.a_2.class.getSimpleName()) == null) {
-            new c.c.w.b.a_2(new AvatarSaver(activity, firstAvatar, secondAvatar))
-                    .a(fragmentManager, c.c.w.b.a_2.class.getSimpleName());
+    public static void a(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
+        if (fragmentManager.findFragmentByTag(app.picker.FilePicker.class.getSimpleName()) == null) {
+            new app.picker.FilePicker(new AvatarSaver(activity, firstAvatar, secondAvatar))
+                    .a(fragmentManager, app.picker.FilePicker.class.getSimpleName());
         }
     }
 
@@ -333,74 +345,74 @@ public final class sl {
      * otherwise secondButton must be non-null or getText throws.
      */
     public static void a(Activity activity, Button firstButton, Button secondButton) {
-        c.c.y.a.w sheet = new c.c.y.a.w(activity);
-        sheet.d = 1;
-        sheet.b_4 = new StringBuilder().append(activity.getString(R.string.nickname))
+        InputDialog sheet = new InputDialog(activity);
+        sheet.maxLength = 1;
+        sheet.hint = new StringBuilder().append(activity.getString(R.string.nickname))
                 .append(firstButton != null ? " 1" : " 2").toString();
-        sheet.c_4 = (firstButton != null ? firstButton.getText() : secondButton.getText()).toString();
-        sheet.h = true;
-        sheet.l_2 = new DialogButtons(firstButton, activity, secondButton);
+        sheet.text = (firstButton != null ? firstButton.getText() : secondButton.getText()).toString();
+        sheet.selectAllOnFocus = true;
+        sheet.callback = new DialogButtons(firstButton, activity, secondButton);
         boolean enabled = false;
-        // When sheet.k is false, the sheet gets the crystal color and the first five layers of
-        // o_2's background are filtered with color 0 in SRC_IN mode, which makes them fully
+        // When sheet.themeDisabled is false, the sheet gets the crystal color and the first five layers of
+        // scrollView's background are filtered with color 0 in SRC_IN mode, which makes them fully
         // transparent. That drawable must hold at least five layers.
-        if (!sheet.k) {
-            sheet.n.setBackgroundColor(b.d.b.b_2.a((Context) sheet.a, c.c.i.crystal));
-            LayerDrawable background = (LayerDrawable) sheet.o_2.getBackground();
+        if (!sheet.themeDisabled) {
+            sheet.layoutParent.setBackgroundColor(b.d.b.b_2.a((Context) sheet.activity, ColorRes.crystal));
+            LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
             for (int i = 0; i < 5; i++) {
                 background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
             }
         }
-        sheet.q = (EditText) LayoutInflater.from(sheet.a).inflate(c.c.m.action_sheet_child_input, null);
-        sheet.q.setHint(sheet.b_4);
-        sheet.q.setText(sheet.c_4);
-        // The caret goes to the end first. selectAll below then replaces it, because h was set to
-        // true above.
-        sheet.q.setSelection(sheet.c_4.length());
-        sheet.q.setMaxLines(sheet.d);
-        if (sheet.d == 1) {
-            sheet.q.setSingleLine();
+        sheet.input = (EditText) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_input, null);
+        sheet.input.setHint(sheet.hint);
+        sheet.input.setText(sheet.text);
+        // The caret goes to the end first. selectAll below then replaces it, because
+        // selectAllOnFocus was set to true above.
+        sheet.input.setSelection(sheet.text.length());
+        sheet.input.setMaxLines(sheet.maxLength);
+        if (sheet.maxLength == 1) {
+            sheet.input.setSingleLine();
         }
         // Input type 3 is the phone class; 129 is text with the password variation.
-        if (sheet.e) {
-            sheet.q.setInputType(3);
-        } else if (sheet.f) {
-            sheet.q.setInputType(129);
+        if (sheet.numeric) {
+            sheet.input.setInputType(3);
+        } else if (sheet.password) {
+            sheet.input.setInputType(129);
         }
-        InputFilter[] filters = sheet.g;
+        InputFilter[] filters = sheet.filters;
         if (filters != null) {
-            sheet.q.setFilters(filters);
+            sheet.input.setFilters(filters);
         }
-        if (sheet.h) {
-            sheet.q.selectAll();
+        if (sheet.selectAllOnFocus) {
+            sheet.input.selectAll();
         }
-        if (sheet.i) {
-            c.c.y.a.y watcher = new c.c.y.a.y(sheet);
-            sheet.q.addTextChangedListener(watcher);
+        if (sheet.textRequired) {
+            InputTextWatcher watcher = new InputTextWatcher(sheet);
+            sheet.input.addTextChangedListener(watcher);
         }
-        b.d.b.b_2.b(sheet.a, sheet.q);
-        sheet.p.addView(sheet.q);
-        // OK starts enabled unless i is set and c.c.x.a_2.a(c_4) is true. With i set, the watcher
+        b.d.b.b_2.b(sheet.activity, sheet.input);
+        sheet.contentLayout.addView(sheet.input);
+        // OK starts enabled unless textRequired is set and the text is empty. With it set, the watcher
         // added above may change this as the text changes.
-        if (!sheet.i || !c.c.x.a_2.a(sheet.c_4)) {
+        if (!sheet.textRequired || !FileUtils.isStringEmpty(sheet.text)) {
             enabled = true;
         }
-        sheet.r = (TextView) LayoutInflater.from(sheet.a).inflate(c.c.m.action_sheet_child_button, null);
-        sheet.r.setText(sheet.a.getString(c.c.n.ok));
-        sheet.r.setEnabled(enabled);
-        sheet.r.setOnClickListener(new c.c.y.a.z(sheet));
-        b.d.b.b_2.a(sheet.a, sheet.r, enabled);
-        sheet.p.addView(sheet.r);
-        TextView cancel = (TextView) LayoutInflater.from(sheet.a).inflate(c.c.m.action_sheet_child_button, null);
-        cancel.setText(sheet.a.getString(c.c.n.cancel));
-        cancel.setOnClickListener(new c.c.y.a.a0(sheet));
-        b.d.b.b_2.a(sheet.a, cancel, true);
-        sheet.p.addView(cancel);
+        sheet.confirmButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
+        sheet.confirmButton.setText(sheet.activity.getString(StringRes.ok));
+        sheet.confirmButton.setEnabled(enabled);
+        sheet.confirmButton.setOnClickListener(new SaveNicknameClickListener(sheet));
+        b.d.b.b_2.a(sheet.activity, sheet.confirmButton, enabled);
+        sheet.contentLayout.addView(sheet.confirmButton);
+        TextView cancel = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
+        cancel.setText(sheet.activity.getString(StringRes.cancel));
+        cancel.setOnClickListener(new SheetHostClickListener(sheet));
+        b.d.b.b_2.a(sheet.activity, cancel, true);
+        sheet.contentLayout.addView(cancel);
         // The dialog is shown before the slide-in animation and before the final b_2.c call on the
         // input field.
-        c.c.y.a.w.s.show();
-        b.d.b.b_2.a(sheet.a, sheet.o_2, c.c.g.slide_down_in);
-        b.d.b.b_2.c(sheet.a, sheet.q);
+        InputDialog.dialog.show();
+        b.d.b.b_2.a(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
+        b.d.b.b_2.c(sheet.activity, sheet.input);
     }
 
     /**
@@ -2280,7 +2292,7 @@ public final class sl {
 
     /**
      * Applies the stored font to every text view on the main screen, or the default typeface when
-     * c.c.x.a_2.a(k(activity)) is true. If loading the asset throws, the views keep their current
+     * FileUtils.isStringEmpty(k(activity)) is true. If loading the asset throws, the views keep their current
      * typefaces.
      */
     public static void a(Activity activity) {
@@ -2306,7 +2318,7 @@ public final class sl {
         TextView tvZodiac2 = (TextView) activity.findViewById(R.id.tvZodiac2);
         TextView tvTab1 = (TextView) activity.findViewById(R.id.tvTab1);
         TextView tvTab2 = (TextView) activity.findViewById(R.id.tvTab2);
-        if (!c.c.x.a_2.a(k(activity))) {
+        if (!FileUtils.isStringEmpty(k(activity))) {
             try {
                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), k(activity));
                 tvTitle.setTypeface(typeface);

@@ -1,0 +1,51 @@
+package com.pelvitec.beenkisss;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: starts MainActivity as a user would, on a phone where the permissions were allowed. */
+final class Launch {
+
+    private Launch() {
+    }
+
+    static void host() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        // the host's media player plays every clip for a minute
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    static void grant() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    static MainActivity start() {
+        host();
+        grant();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(200);
+        return controller.get();
+    }
+
+    /** Lets the main looper run for the given time, a frame at a time. */
+    static void idle(long millis) {
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Ads-SDK stand-in for sl.java's ads half (listenable future): nothing loads.
+package c.d.b.a.e.a;
+
+import java.util.concurrent.Executor;
+
+public interface bp1<V> {
+    void a(Runnable listener, Executor executor);
+}

@@ -1,0 +1,5 @@
+// Ads-SDK stand-in for sl.java's ads half (output prefix type enum): nothing loads.
+package c.d.b.a.e.a;
+
+public enum bw1 {
+}

@@ -1,0 +1,5 @@
+// Ads-SDK stand-in for sl.java's ads half (ad event source): nothing loads.
+package c.d.b.a.e.a;
+
+public class d30<T> {
+}

@@ -1,0 +1,7 @@
+// Ads-SDK stand-in for sl.java's ads half (logging future callback): nothing loads.
+package c.d.b.a.e.a;
+
+public class dm {
+    public dm(String tag) {
+    }
+}

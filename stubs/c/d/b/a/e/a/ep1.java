@@ -1,0 +1,7 @@
+// Ads-SDK stand-in for sl.java's ads half (executor): nothing loads.
+package c.d.b.a.e.a;
+
+import java.util.concurrent.Executor;
+
+public interface ep1 extends Executor {
+}

@@ -1,0 +1,6 @@
+// Ads-SDK stand-in for sl.java's ads half (service response): nothing loads.
+package c.d.b.a.e.a;
+
+public class kl1 {
+    public int c;
+}

@@ -1,0 +1,8 @@
+// Ads-SDK stand-in for sl.java's ads half (protobuf decoder registers): nothing loads.
+package c.d.b.a.e.a;
+
+public final class ky1 {
+    public int a;
+    public long b;
+    public Object c;
+}

@@ -1,0 +1,12 @@
+// Ads-SDK stand-in for sl.java's ads half (ad size parcel): nothing loads.
+package c.d.b.a.e.a;
+
+import android.content.Context;
+
+public class lk2 {
+    public boolean i;
+    public int e, b_4;
+
+    public lk2(Context context, c.d.b.a.a.f[] sizes) {
+    }
+}

@@ -1,0 +1,8 @@
+// Ads-SDK stand-in for sl.java's ads half (platform version): nothing loads.
+package c.d.b.a.e.a;
+
+import android.os.Build;
+
+public final class me2 {
+    public static int a = Build.VERSION.SDK_INT;
+}

@@ -1,0 +1,7 @@
+// Ads-SDK stand-in for sl.java's ads half (ad response info): nothing loads.
+package c.d.b.a.e.a;
+
+public class o30 {
+    public o30(String a, String b, ct0 c) {
+    }
+}

@@ -1,0 +1,6 @@
+// Ads-SDK stand-in for sl.java's ads half (primitive wrapper): nothing loads.
+package c.d.b.a.e.a;
+
+public interface oq1 {
+    Object a(mq1 set);
+}

@@ -1,0 +1,7 @@
+// Ads-SDK stand-in for sl.java's ads half (ad event source): nothing loads.
+package c.d.b.a.e.a;
+
+public class pb1<T> {
+    public pb1(Object source) {
+    }
+}

@@ -1,0 +1,6 @@
+// Ads-SDK stand-in for sl.java's ads half (service logger): nothing loads.
+package c.d.b.a.e.a;
+
+public class uj1 {
+    public static v70.c_2 d;
+}

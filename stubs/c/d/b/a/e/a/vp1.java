@@ -1,0 +1,6 @@
+// Ads-SDK stand-in for sl.java's ads half (legacy key prefix): nothing loads.
+package c.d.b.a.e.a;
+
+public final class vp1 {
+    public static byte[] a = new byte[0];
+}

@@ -1,0 +1,7 @@
+// Ads-SDK stand-in for sl.java's ads half (ad event source): nothing loads.
+package c.d.b.a.e.a;
+
+public class yb1<T> {
+    public yb1(Object inner) {
+    }
+}

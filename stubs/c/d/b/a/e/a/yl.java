@@ -1,0 +1,6 @@
+// Ads-SDK stand-in for sl.java's ads half (executors): nothing loads.
+package c.d.b.a.e.a;
+
+public final class yl {
+    public static ep1 a, f;
+}
