@@ -21,6 +21,8 @@ public class GIFView extends View {
         super(context, attrs);
         // Movie draws only on a software canvas
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        // keeps a touch from down to up, so the app's tap listeners see the whole tap
+        setClickable(true);
     }
 
     /** Starts playing the GIF file at path; a file that does not decode shows nothing. */

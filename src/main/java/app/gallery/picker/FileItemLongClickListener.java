@@ -101,8 +101,9 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
                 }
             });
             menu.show();
+            // consumed, or lifting the finger would also pick the file and close the chooser
+            return true;
         }
-        // The long press is reported as unconsumed even when a menu was shown.
         return false;
     }
 

@@ -38,8 +38,8 @@ public class InputDialog {
     public boolean dismissOnConfirm = true;
     public boolean cancelable = true;
     public boolean selectAllOnFocus = false;
-    /** OK stays disabled while the text is empty. */
-    public boolean textRequired = false;
+    /** OK stays disabled while the text is empty or blank. */
+    public boolean textRequired = true;
     /** Keeps the sheet's own background instead of the crystal backdrop. */
     public boolean themeDisabled = false;
     public String hint = "";

@@ -575,8 +575,9 @@ public class b_2 {
         return "package=" + Uri.encode(activity.getPackageName());
     }
 
-    /** Opens the store's developer page for the fetched id. */
+    /** Stores the fetched developer id and opens the store's page of that developer's apps. */
     public static void saveDevId(Activity activity, String devId) {
+        c(activity, "devId", devId);
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + devId)));
         } catch (ActivityNotFoundException e) {
