@@ -9,10 +9,6 @@ import android.widget.GridView;
 
 public class StaggeredGridView extends GridView {
 
-    public StaggeredGridView(Context context) {
-        this(context, null);
-    }
-
     public StaggeredGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumColumns(2);

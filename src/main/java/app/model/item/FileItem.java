@@ -17,14 +17,11 @@ public class FileItem {
 
     public String time;
 
-    public boolean selected;
-
     public FileItem(File file, int fileCount, String name, String info, String time, boolean selected) {
         this.file = file;
         this.fileCount = fileCount;
         this.name = name;
         this.info = info;
         this.time = time;
-        this.selected = selected;
     }
 }

@@ -10,13 +10,9 @@ public class MusicItem {
 
     public File file;
 
-    public String id;
-
     public long duration;
 
     public String title;
-
-    public String album;
 
     public String artist;
 
@@ -26,10 +22,8 @@ public class MusicItem {
 
     public MusicItem(File file, String id, long duration, String title, String album, String artist, boolean selected, int selectedIndex) {
         this.file = file;
-        this.id = id;
         this.duration = duration;
         this.title = title;
-        this.album = album;
         this.artist = artist;
         this.selected = selected;
         this.selectedIndex = selectedIndex;

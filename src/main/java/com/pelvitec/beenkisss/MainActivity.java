@@ -251,6 +251,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 handler.postDelayed(updateRunnable, 0L);
 
                 // init avatar
+                new Thread(new AvatarPairLoader(activity, avatar1, avatar2)).start();
                 sl.a((Context) activity, avatar1, avatar2);
                 sl.a(activity);
 

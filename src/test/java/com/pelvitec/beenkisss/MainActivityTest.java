@@ -1,5 +1,6 @@
 package com.pelvitec.beenkisss;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,5 +26,8 @@ public class MainActivityTest {
         // the anniversary defaults to today: day 1
         assertEquals("01", ((TextView) activity.findViewById(R.id.tvLoveDayCount)).getText().toString());
         assertEquals(activity.getString(R.string.nickname) + " 1", activity.nickname1Text.getText().toString());
+        // with no photo stored, each avatar shows its default picture
+        Launch.idle(500);
+        assertEquals(R.drawable.boy, shadowOf(((BitmapDrawable) activity.avatar1.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 }

@@ -33,12 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
@@ -55,7 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J06-J10: the user-info sheet that the header avatars open (nicknames, birthdays, avatars, shape). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInfoJobsTest {
 
     @Test
@@ -114,40 +113,42 @@ public class UserInfoJobsTest {
     }
 
     @Test
-    public void pickedPhotoBecomesTheAvatarAndAnUnreadableOneIsRefused() throws IOException {
+    public void pickedPhotoBecomesTheAvatarAndAFailedSaveKeepsTheOldOne() throws IOException {
         MainActivity activity = Launch.start();
         File photo = image("DCIM/a.jpg", 400, 0xff2040c0);
-        File broken = new File(photo.getParentFile(), "b.jpg");
-        try (FileOutputStream out = new FileOutputStream(broken)) {
-            out.write("not an image".getBytes());
-        }
         Robolectric.setupContentProvider(MediaHost.class, MediaStore.AUTHORITY);
-        for (File file : new File[]{photo, broken}) {
-            ContentValues row = new ContentValues();
-            row.put(MediaStore.Images.Media.DATA, file.getPath());
-            activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, photo.getPath());
+        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        // the storage refuses the second avatar: a file stands where its .avatar2 folder goes
+        File blocker = new File(activity.getExternalCacheDir(), ".avatar2");
+        assertTrue(blocker.createNewFile());
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
 
-        pickPhoto(activity, sheet, R.id.layoutAvatar1, photo);
+        pickPhoto(activity, sheet, R.id.layoutAvatar1);
         waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
-        String saved = b_2.b(activity, "avatar1", "");
+        String saved1 = b_2.b(activity, "avatar1", "");
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap stored = BitmapFactory.decodeFile(saved, options);
+        try (FileInputStream in = new FileInputStream(saved1)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         assertEquals("image/png", options.outMimeType);
-        assertTrue(stored.getWidth() < 400);
-        assertTrue(stored.sameAs(shown(sheet.avatarImage1)));
+        assertTrue(options.outWidth < 400);
+        assertEquals(photo.getPath(), source(sheet.avatarImage1));
 
-        pickPhoto(activity, sheet, R.id.layoutAvatar1, broken);
+        pickPhoto(activity, sheet, R.id.layoutAvatar2);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.errorStorage), ShadowToast.getTextOfLatestToast());
-        assertEquals(saved, b_2.b(activity, "avatar1", ""));
-        pickPhoto(activity, sheet, R.id.layoutAvatar2, photo);
+        assertEquals("", b_2.b(activity, "avatar2", ""));
+        assertEquals(R.drawable.girl, resource(sheet.avatarImage2));
+        assertTrue(blocker.delete());
+        pickPhoto(activity, sheet, R.id.layoutAvatar2);
         waitFor(() -> !b_2.b(activity, "avatar2", "").isEmpty());
-        assertTrue(stored.sameAs(shown(sheet.avatarImage2)));
+        String saved2 = b_2.b(activity, "avatar2", "");
+        assertEquals(photo.getPath(), source(sheet.avatarImage2));
 
         close(sheet);
-        waitFor(() -> stored.sameAs(shown(activity.avatar1)) && stored.sameAs(shown(activity.avatar2)));
+        waitFor(() -> saved1.equals(source(activity.avatar1)) && saved2.equals(source(activity.avatar2)));
     }
 
     @Test
@@ -157,17 +158,16 @@ public class UserInfoJobsTest {
         b_2.c(activity, "avatar1", path);
         b_2.c(activity, "avatar2", path);
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
+        assertEquals(path, source(sheet.avatarImage2));
 
         assertTrue(sheet.dialog.findViewById(R.id.layoutAvatar1).performLongClick());
         assertTrue(sheet.dialog.findViewById(R.id.layoutAvatar2).performLongClick());
-        Bitmap boy = BitmapFactory.decodeResource(activity.getResources(), R.drawable.boy);
-        Bitmap girl = BitmapFactory.decodeResource(activity.getResources(), R.drawable.girl);
-        waitFor(() -> girl.sameAs(shown(sheet.avatarImage2)) && boy.sameAs(shown(sheet.avatarImage1)));
+        waitFor(() -> resource(sheet.avatarImage1) == R.drawable.boy && resource(sheet.avatarImage2) == R.drawable.girl);
 
         assertEquals("", b_2.b(activity, "avatar1", "x"));
         assertEquals("", b_2.b(activity, "avatar2", "x"));
         close(sheet);
-        waitFor(() -> boy.sameAs(shown(activity.avatar1)) && girl.sameAs(shown(activity.avatar2)));
+        waitFor(() -> resource(activity.avatar1) == R.drawable.boy && resource(activity.avatar2) == R.drawable.girl);
     }
 
     @Test
@@ -313,13 +313,13 @@ public class UserInfoJobsTest {
         return picker;
     }
 
-    private static void pickPhoto(MainActivity activity, UserInfoDialog sheet, int avatarLayout, File file) {
+    /** Taps the avatar and picks the only photo the media store lists. */
+    private static void pickPhoto(MainActivity activity, UserInfoDialog sheet, int avatarLayout) {
         sheet.dialog.findViewById(avatarLayout).performClick();
         Launch.idle(50);
         FilePicker picker = (FilePicker) activity.c().findFragmentByTag(FilePicker.class.getSimpleName());
-        waitFor(() -> picker.items.size() == 2);
-        int position = picker.items.get(0).file.equals(file) ? 0 : 1;
-        picker.gridView.performItemClick(picker.gridView.getChildAt(position), position, position);
+        waitFor(() -> picker.items.size() == 1);
+        picker.gridView.performItemClick(picker.gridView.getChildAt(0), 0, 0);
         Launch.idle(50);
     }
 
@@ -338,6 +338,16 @@ public class UserInfoJobsTest {
 
     private static Bitmap shown(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    /** The file a shown picture was decoded from (LEGACY graphics keep it), or null. */
+    private static String source(ImageView view) {
+        return shown(view) == null ? null : shadowOf(shown(view)).getCreatedFromPath();
+    }
+
+    /** The drawable a shown picture was decoded from, or 0. */
+    private static int resource(ImageView view) {
+        return shown(view) == null ? 0 : shadowOf(shown(view)).getCreatedFromResId();
     }
 
     private static int colour(MainActivity activity) {

@@ -1,13 +1,10 @@
 // Stand-in for the ads SDK's AdSize under its obfuscated name, used by sl.java's ads half: nothing loads.
 package c.d.b.a.a;
 
-import com.google.android.gms.ads.AdSize;
-
-public class f extends AdSize {
+public class f {
     // Fluid size (width -3, height -4).
     public static f n = new f(-3, -4);
 
     public f(int width, int height) {
-        super(width, height);
     }
 }

@@ -24,10 +24,6 @@ public class PolygonImageView extends ImageView {
     private float shadowRadius;
     private final Path path = new Path();
 
-    public PolygonImageView(Context context) {
-        this(context, null);
-    }
-
     public PolygonImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);

@@ -35,10 +35,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private float downY, downOffset;
     private boolean dragging;
 
-    public SlidingUpPanelLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -145,21 +141,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams params) {
-        return new MarginLayoutParams(params);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams params) {
-        return params instanceof MarginLayoutParams;
     }
 
     private boolean onPanel(MotionEvent event) {

@@ -1,10 +1,8 @@
 package app.ui.actionsheet.callback;
 
 /**
- * Colour sheet callback: onChange while a colour is being picked, onConfirm when it is accepted.
+ * Colour sheet callback, the type of ColorPickerSheet.colorListener; the sheet's buttons cast it
+ * to the drawer's ColorChangeListener.
  */
 public interface ColorCallback {
-    void onChange(int index, int color);
-
-    void onConfirm(int index, int color);
 }
