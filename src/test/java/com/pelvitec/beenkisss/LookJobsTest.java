@@ -122,20 +122,22 @@ public class LookJobsTest {
     public void appColour() {
         MainActivity activity = Launch.start();
         int red = activity.getColor(R.color.red);
-        drawer(activity, 5);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.viewColor6).performClick();
-        button(sheet, activity.getString(R.string.ok)).performClick();
-        assertFalse(sheet.isShowing());
-        assertEquals(red, b_2.a(activity, "appColor", 0));
-        assertEquals(new PorterDuffColorFilter(red, PorterDuff.Mode.SRC_IN), activity.heartIcon.getColorFilter());
-        assertEquals(red, activity.loveDayCountText.getShadowColor());
-        assertEquals(red, activity.progressBar.getProgressBarColor());
+        for (int[] pick : new int[][]{{R.id.viewColor8, activity.getColor(R.color.purple)}, {R.id.viewColor6, red}}) {
+            drawer(activity, 5);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(pick[0]).performClick();
+            button(sheet, activity.getString(R.string.ok)).performClick();
+            assertFalse(sheet.isShowing());
+            assertEquals(pick[1], b_2.a(activity, "appColor", 0));
+            assertEquals(new PorterDuffColorFilter(pick[1], PorterDuff.Mode.SRC_IN), activity.heartIcon.getColorFilter());
+            assertEquals(pick[1], activity.loveDayCountText.getShadowColor());
+            assertEquals(pick[1], activity.progressBar.getProgressBarColor());
+        }
 
         // blue, then Cancel or a tap outside: the stored red stays and is shown again
         for (int way = 0; way < 2; way++) {
             drawer(activity, 5);
-            sheet = ShadowDialog.getLatestDialog();
+            Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(R.id.viewColor2).performClick();
             (way == 0 ? button(sheet, activity.getString(R.string.cancel)) : sheet.findViewById(R.id.layoutParent)).performClick();
             assertFalse(sheet.isShowing());
@@ -155,6 +157,9 @@ public class LookJobsTest {
         assertEquals("fonts/Cucho.otf", b_2.b(activity, "textFont", null));
         assertEquals("fonts/Cucho.otf", shadowOf(title.getTypeface()).getFontDescription().familyName);
         assertEquals("fonts/Cucho.otf", shadowOf(activity.tab2Text.getTypeface()).getFontDescription().familyName);
+        // the Events rows take it when they are bound
+        TextView event = activity.contentAdapter.adapter.getView(0, null, activity.contentAdapter.listView).findViewById(R.id.tvTitle);
+        assertEquals("fonts/Cucho.otf", shadowOf(event.getTypeface()).getFontDescription().familyName);
 
         // the current font's cell takes no tap; the default one sets the system font
         drawer(activity, 6);

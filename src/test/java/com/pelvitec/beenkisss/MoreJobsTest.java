@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -182,15 +181,10 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void rateBarOpensTheStoreOnce() throws Exception {
+    public void rateBarAfterAScreenshotOpensTheStoreOnce() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         MainActivity activity = Launch.start();
-        File shot = new File(activity.getExternalFilesDir(null), "shot.png");
-        assertTrue(shot.createNewFile());
-        // as the app shows a saved screenshot
-        new MediaBrowserDialog(shot).show(activity.c(), MediaBrowserDialog.class.getSimpleName());
-        Launch.idle(100);
-        MediaBrowserDialog browser = (MediaBrowserDialog) activity.c().findFragmentByTag(MediaBrowserDialog.class.getSimpleName());
+        MediaBrowserDialog browser = screenshot(activity);
         View bar = browser.dialog.findViewById(R.id.layoutRate5Stars);
         assertEquals(View.VISIBLE, bar.getVisibility());
 
@@ -200,9 +194,13 @@ public class MoreJobsTest {
         assertTrue(b_2.a(activity, "ratedApp", false));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         browser.d(false);
-        new MediaBrowserDialog(shot).show(activity.c(), MediaBrowserDialog.class.getSimpleName());
         Launch.idle(100);
-        browser = (MediaBrowserDialog) activity.c().findFragmentByTag(MediaBrowserDialog.class.getSimpleName());
-        assertEquals(View.GONE, browser.dialog.findViewById(R.id.layoutRate5Stars).getVisibility());
+        assertEquals(View.GONE, screenshot(activity).dialog.findViewById(R.id.layoutRate5Stars).getVisibility());
+    }
+
+    /** The header's screenshot icon; the saved picture opens in the media browser. */
+    private static MediaBrowserDialog screenshot(MainActivity activity) {
+        activity.findViewById(R.id.ivRight).performClick();
+        return FilesJobsTest.waitFor(activity, MediaBrowserDialog.class);
     }
 }

@@ -74,7 +74,21 @@ public class PasswordJobsTest {
 
         assertEquals(PIN, b_2.d(activity));
         assertFalse(dialog.isAdded());
-        assertNotNull(lock(Launch.start()));
+
+        // change it after unlocking: the next start opens for the new PIN
+        MainActivity next = Launch.start();
+        unlock(lock(next), PIN);
+        Launch.idle(100);
+        dialog = openPasswordRow(next);
+        dialog.passwordField.setText("5678");
+        dialog.confirmField.setText("5678");
+        done(dialog);
+        Launch.idle(100);
+        assertEquals("5678", b_2.d(next));
+        EnterPasswordDialog lock = lock(Launch.start());
+        unlock(lock, "5678");
+        Launch.idle(100);
+        assertFalse(lock.isAdded());
     }
 
     @Test

@@ -1,15 +1,10 @@
 package com.pelvitec.beenkisss;
 
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -44,8 +39,6 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -116,10 +109,8 @@ public class UserInfoJobsTest {
     public void pickedPhotoBecomesTheAvatarAndAFailedSaveKeepsTheOldOne() throws IOException {
         MainActivity activity = Launch.start();
         File photo = image("DCIM/a.jpg", 400, 0xff2040c0);
-        Robolectric.setupContentProvider(MediaHost.class, MediaStore.AUTHORITY);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, photo.getPath());
-        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        Robolectric.setupContentProvider(FilesJobsTest.PhotoStore.class, MediaStore.AUTHORITY);
+        FilesJobsTest.PhotoStore.paths.add(photo.getPath());
         // the storage refuses the second avatar: a file stands where its .avatar2 folder goes
         File blocker = new File(activity.getExternalCacheDir(), ".avatar2");
         assertTrue(blocker.createNewFile());
@@ -234,47 +225,6 @@ public class UserInfoJobsTest {
                     DateFormatter.zodiacSign(context, edge[0], edge[1]));
         }
         assertEquals("null", DateFormatter.zodiacSign(context, 13, 1));
-    }
-
-    // ---- the host: a media store that lists the rows inserted into it ----
-
-    public static class MediaHost extends ContentProvider {
-        private final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.Images.Media.DATA));
-            return Uri.withAppendedPath(uri, String.valueOf(paths.size()));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     // ---- driving the sheet ----
