@@ -72,6 +72,12 @@ public class PolygonImageView extends ImageView {
         path.close();
     }
 
+    /** Never opaque: the corners outside the shape stay see-through, even for an opaque picture. */
+    @Override
+    public boolean isOpaque() {
+        return false;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;
