@@ -102,7 +102,7 @@ public class FilesJobsTest {
         new FileOutputStream(new File(storage, "Pictures")).close();
         MainActivity activity = Launch.start();
         activity.findViewById(R.id.ivRight).performClick();
-        waitUntil(() -> activity.getString(R.string.errorStorage).equals(text(ShadowDialog.getLatestDialog(), R.id.tvMessage)));
+        Launch.waitFor(() -> activity.getString(R.string.errorStorage).equals(text(ShadowDialog.getLatestDialog(), R.id.tvMessage)));
 
         assertNull(find(activity, MediaBrowserDialog.class));
     }
@@ -113,7 +113,7 @@ public class FilesJobsTest {
         activity.findViewById(R.id.ivRight).performClick();
         MediaBrowserDialog browser = waitFor(activity, MediaBrowserDialog.class);
         // the thumbnail replaces the clock placeholder
-        waitUntil(() -> browser.bitmap != null && browser.imageView.getDrawable() instanceof BitmapDrawable
+        Launch.waitFor(() -> browser.bitmap != null && browser.imageView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) browser.imageView.getDrawable()).getBitmap() == browser.bitmap);
 
         browser.imageView.performClick();
@@ -237,7 +237,7 @@ public class FilesJobsTest {
         tapRow(chooser, "Music");
         assertEquals("[Music, a.mp3]", names(chooser).toString());
         chooser.dialog.findViewById(R.id.ivLeft).performClick();
-        waitUntil(() -> chooser.currentDir.equals(storage) && chooser.adapter.items == chooser.items);
+        Launch.waitFor(() -> chooser.currentDir.equals(storage) && chooser.adapter.items == chooser.items);
         tapRow(chooser, "Music");
 
         // a long press offers the file's menu, and lifting the finger picks nothing
@@ -248,7 +248,7 @@ public class FilesJobsTest {
         assertTrue(chooser.isAdded());
 
         tapRow(chooser, "a.mp3");
-        waitUntil(() -> find(activity, FileChooserDialog.class) == null && find(activity, MusicPickerFragment.class) == null);
+        Launch.waitFor(() -> find(activity, FileChooserDialog.class) == null && find(activity, MusicPickerFragment.class) == null);
         assertEquals(song.getPath(), b_2.b(activity, "musicFilePath", ""));
         assertEquals(2, b_2.a(activity, "musicType", 0));
     }
@@ -263,7 +263,7 @@ public class FilesJobsTest {
         assertEquals("[Gone]", names(chooser).toString());
         chooser.dialog.findViewById(R.id.ivRight).performClick();
         moreMenu(activity.getString(R.string.hiddenFileShow));
-        waitUntil(() -> chooser.adapter.items == chooser.items && names(chooser).toString().equals("[Gone, .secret]"));
+        Launch.waitFor(() -> chooser.adapter.items == chooser.items && names(chooser).toString().equals("[Gone, .secret]"));
         assertTrue(b_2.a(activity, "showHiddenFile", false));
 
         hidden.delete();
@@ -285,7 +285,7 @@ public class FilesJobsTest {
         UserInfoDialog sheet = waitFor(activity, UserInfoDialog.class);
         sheet.dialog.findViewById(R.id.layoutAvatar1).performClick();
         FilePicker picker = waitFor(activity, FilePicker.class);
-        waitUntil(() -> picker.items.size() == 7);
+        Launch.waitFor(() -> picker.items.size() == 7);
 
         picker.adapter.getView(2, null, picker.gridView).findViewById(R.id.ivZoom).performClick();
         PhotoPickerFragment pager = waitFor(activity, PhotoPickerFragment.class);
@@ -305,8 +305,8 @@ public class FilesJobsTest {
 
         pager.dialog.findViewById(R.id.layoutSelect).performClick();
         assertTrue(picker.items.get(3).selected);
-        waitUntil(() -> find(activity, PhotoPickerFragment.class) == null && find(activity, FilePicker.class) == null);
-        waitUntil(() -> !b_2.b(activity, "avatar1", "").isEmpty());
+        Launch.waitFor(() -> find(activity, PhotoPickerFragment.class) == null && find(activity, FilePicker.class) == null);
+        Launch.waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
     }
 
     /** The host's media store: the photos it lists, newest first. */
@@ -357,7 +357,7 @@ public class FilesJobsTest {
         MusicPickerFragment picker = waitFor(activity, MusicPickerFragment.class);
         picker.folderButton.performClick();
         FileChooserDialog chooser = waitFor(activity, FileChooserDialog.class);
-        waitUntil(() -> chooser.adapter != null);
+        Launch.waitFor(() -> chooser.adapter != null);
         return chooser;
     }
 
@@ -365,7 +365,7 @@ public class FilesJobsTest {
         List<String> names = names(chooser);
         File dir = chooser.currentDir;
         chooser.listView.performItemClick(null, names.indexOf(name), 0);
-        waitUntil(() -> !chooser.isAdded() || (chooser.currentDir != dir && chooser.adapter.items == chooser.items));
+        Launch.waitFor(() -> !chooser.isAdded() || (chooser.currentDir != dir && chooser.adapter.items == chooser.items));
     }
 
     /** A finger put on the middle of the view and lifted the given time later. */
@@ -433,20 +433,8 @@ public class FilesJobsTest {
     /** Idles the main looper until a fragment of the type shows; worker threads finish meanwhile. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T waitFor(MainActivity activity, Class<T> type) {
-        waitUntil(() -> find(activity, type) != null);
+        Launch.waitFor(() -> find(activity, type) != null);
         return (T) find(activity, type);
-    }
-
-    static void waitUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Launch.idle(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static String text(Dialog dialog, int id) {

@@ -10,7 +10,6 @@ import app.model.item.FileItem;
 import b.d.b.b_2;
 
 import com.app.sort.FileComparator;
-import com.pelvitec.beenlove.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,9 +67,9 @@ public class FilesRulesTest {
     private String list(MainActivity activity, int mode) {
         FileChooserDialog chooser = new FileChooserDialog(file -> { }, mode);
         chooser.show(activity.c(), "FileChooserDialog");
-        FilesJobsTest.waitUntil(() -> chooser.adapter != null);
+        Launch.waitFor(() -> chooser.adapter != null);
         chooser.loadDirectory(folder);
-        FilesJobsTest.waitUntil(() -> chooser.currentDir.equals(folder) && chooser.adapter.items == chooser.items);
+        Launch.waitFor(() -> chooser.currentDir.equals(folder) && chooser.adapter.items == chooser.items);
         List<String> names = new ArrayList<>();
         for (FileItem item : chooser.items) {
             names.add(item.name);

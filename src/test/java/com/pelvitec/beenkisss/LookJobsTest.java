@@ -14,7 +14,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +63,7 @@ public class LookJobsTest {
                 assertEquals(i == tile ? View.VISIBLE : View.GONE, tick.getVisibility());
             }
             String picture = "resource:" + activity.getResources().getResourceName(pictures[tile]);
-            waitFor(() -> picture.equals(source(activity.backgroundBitmap)));
+            Launch.waitFor(() -> picture.equals(source(activity.backgroundBitmap)));
         }
     }
 
@@ -79,7 +77,7 @@ public class LookJobsTest {
             pick(activity, dialog, photo);
             int width = photo.equals(first) ? 400 : 300;
             // the photo is saved, stored and drawn on the main screen
-            waitFor(() -> {
+            Launch.waitFor(() -> {
                 String saved = b_2.b(activity, "backgroundFilePath", "");
                 return !saved.isEmpty() && BitmapFactory.decodeFile(saved).getWidth() == width
                         && ("file:" + saved).equals(source(activity.backgroundBitmap));
@@ -101,7 +99,7 @@ public class LookJobsTest {
         String photo = devicePhoto(activity, "a.jpg", 400, 600);
         BackgroundDialogFragment dialog = openBackgrounds(activity);
         pick(activity, dialog, photo);
-        waitFor(() -> {
+        Launch.waitFor(() -> {
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
             return message != null && activity.getString(R.string.errorStorage).equals(message.getText().toString());
         });
@@ -250,7 +248,7 @@ public class LookJobsTest {
         dialog.chooseButton.performClick();
         Launch.idle(100);
         FilePicker picker = (FilePicker) activity.c().findFragmentByTag(FilePicker.class.getSimpleName());
-        waitFor(() -> !picker.items.isEmpty());
+        Launch.waitFor(() -> !picker.items.isEmpty());
         for (int i = 0; i < picker.items.size(); i++) {
             if (picker.items.get(i).file.getPath().equals(path)) {
                 picker.gridView.performItemClick(null, i, i);
@@ -283,35 +281,13 @@ public class LookJobsTest {
     }
 
     /** Runs the main looper until done holds (worker threads decode and save meanwhile). */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            Launch.idle(16);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static TextView button(Dialog dialog, String text) {
-        return find(dialog.getWindow().getDecorView(), text);
+        return (TextView) FilesJobsTest.withText(dialog.getWindow().getDecorView(), text);
     }
 
     /** The font sheet's cell whose label reads text (the label's grandparent takes the tap). */
     private static View cell(Dialog dialog, String text) {
         return (View) button(dialog, text).getParent().getParent();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

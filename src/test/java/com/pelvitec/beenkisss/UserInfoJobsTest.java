@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -34,12 +33,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +105,7 @@ public class UserInfoJobsTest {
     @Test
     public void pickedPhotoBecomesTheAvatarAndAFailedSaveKeepsTheOldOne() throws IOException {
         MainActivity activity = Launch.start();
-        File photo = image("DCIM/a.jpg", 400, 0xff2040c0);
+        File photo = Launch.image("DCIM/a.jpg", 400, 0xff2040c0);
         Robolectric.setupContentProvider(FilesJobsTest.PhotoStore.class, MediaStore.AUTHORITY);
         FilesJobsTest.PhotoStore.paths.add(photo.getPath());
         // the storage refuses the second avatar: a file stands where its .avatar2 folder goes
@@ -117,7 +114,7 @@ public class UserInfoJobsTest {
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
 
         pickPhoto(activity, sheet, R.id.layoutAvatar1);
-        waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
+        Launch.waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
         String saved1 = b_2.b(activity, "avatar1", "");
         BitmapFactory.Options options = new BitmapFactory.Options();
         try (FileInputStream in = new FileInputStream(saved1)) {
@@ -128,24 +125,24 @@ public class UserInfoJobsTest {
         assertEquals(photo.getPath(), source(sheet.avatarImage1));
 
         pickPhoto(activity, sheet, R.id.layoutAvatar2);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Launch.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.errorStorage), ShadowToast.getTextOfLatestToast());
         assertEquals("", b_2.b(activity, "avatar2", ""));
         assertEquals(R.drawable.girl, resource(sheet.avatarImage2));
         assertTrue(blocker.delete());
         pickPhoto(activity, sheet, R.id.layoutAvatar2);
-        waitFor(() -> !b_2.b(activity, "avatar2", "").isEmpty());
+        Launch.waitFor(() -> !b_2.b(activity, "avatar2", "").isEmpty());
         String saved2 = b_2.b(activity, "avatar2", "");
         assertEquals(photo.getPath(), source(sheet.avatarImage2));
 
         close(sheet);
-        waitFor(() -> saved1.equals(source(activity.avatar1)) && saved2.equals(source(activity.avatar2)));
+        Launch.waitFor(() -> saved1.equals(source(activity.avatar1)) && saved2.equals(source(activity.avatar2)));
     }
 
     @Test
     public void longPressResetsEachAvatarToItsDefaultPicture() {
         MainActivity activity = Launch.start();
-        String path = image("DCIM/c.png", 64, 0xff20c040).getPath();
+        String path = Launch.image("DCIM/c.png", 64, 0xff20c040).getPath();
         b_2.c(activity, "avatar1", path);
         b_2.c(activity, "avatar2", path);
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
@@ -153,12 +150,12 @@ public class UserInfoJobsTest {
 
         assertTrue(sheet.dialog.findViewById(R.id.layoutAvatar1).performLongClick());
         assertTrue(sheet.dialog.findViewById(R.id.layoutAvatar2).performLongClick());
-        waitFor(() -> resource(sheet.avatarImage1) == R.drawable.boy && resource(sheet.avatarImage2) == R.drawable.girl);
+        Launch.waitFor(() -> resource(sheet.avatarImage1) == R.drawable.boy && resource(sheet.avatarImage2) == R.drawable.girl);
 
         assertEquals("", b_2.b(activity, "avatar1", "x"));
         assertEquals("", b_2.b(activity, "avatar2", "x"));
         close(sheet);
-        waitFor(() -> resource(activity.avatar1) == R.drawable.boy && resource(activity.avatar2) == R.drawable.girl);
+        Launch.waitFor(() -> resource(activity.avatar1) == R.drawable.boy && resource(activity.avatar2) == R.drawable.girl);
     }
 
     @Test
@@ -234,7 +231,7 @@ public class UserInfoJobsTest {
         Launch.idle(100);
         UserInfoDialog sheet = (UserInfoDialog) activity.c().findFragmentByTag(UserInfoDialog.class.getSimpleName());
         // the sheet loads both avatars on a thread
-        waitFor(() -> shown(sheet.avatarImage1) != null && shown(sheet.avatarImage2) != null);
+        Launch.waitFor(() -> shown(sheet.avatarImage1) != null && shown(sheet.avatarImage2) != null);
         return sheet;
     }
 
@@ -268,22 +265,9 @@ public class UserInfoJobsTest {
         sheet.dialog.findViewById(avatarLayout).performClick();
         Launch.idle(50);
         FilePicker picker = (FilePicker) activity.c().findFragmentByTag(FilePicker.class.getSimpleName());
-        waitFor(() -> picker.items.size() == 1);
+        Launch.waitFor(() -> picker.items.size() == 1);
         picker.gridView.performItemClick(picker.gridView.getChildAt(0), 0, 0);
         Launch.idle(50);
-    }
-
-    private static File image(String name, int size, int colour) {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return file;
     }
 
     private static Bitmap shown(ImageView view) {
@@ -319,12 +303,6 @@ public class UserInfoJobsTest {
     }
 
     /** Background threads post their results to the main looper: wait for them, then run it. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            sleepAndIdle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void sleepAndIdle() {
         try {
