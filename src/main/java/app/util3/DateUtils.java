@@ -205,14 +205,14 @@ public class DateUtils {
     }
 
     /**
-     * Same count, but measured from the current instant. A milestone 30 hours ahead gives 1; one
-     * already passed gives 0.
+     * Same count, but measured from the current instant, a part day counted as a day: tomorrow's
+     * midnight gives 1 and a milestone 30 hours ahead gives 2; one already passed gives 0.
      */
     public static int daysFromToday(Calendar calendar) {
         Date startDate = calendar.getTime();
         Date today = new Date();
         if (startDate.after(today)) {
-            return (int) ((startDate.getTime() - today.getTime()) / 86400000);
+            return (int) ((startDate.getTime() - today.getTime() + 86399999) / 86400000);
         }
         return 0;
     }

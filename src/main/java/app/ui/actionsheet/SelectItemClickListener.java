@@ -3,6 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 
 import app.avatar.ActivityViewHolder;
+import b.d.b.b_2;
 import c.d.b.a.e.a.sl;
 
 public class SelectItemClickListener implements View.OnClickListener {
@@ -15,9 +16,11 @@ public class SelectItemClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             owner.dialog.dismiss();
-            // Dismisses before passing owner.value on, and only when contrastListener is set; it
-            // must be an ActivityViewHolder.
-            if (owner.contrastListener != null)
+            // Dismisses, then puts the opening level owner.value back in the setting and on screen,
+            // only when contrastListener is set; it must be an ActivityViewHolder.
+            if (owner.contrastListener != null) {
+                b_2.b(((ActivityViewHolder) owner.contrastListener).activity, "contrast", owner.value);
                 sl.a(((ActivityViewHolder) owner.contrastListener).view, owner.value);
+            }
         }
     }

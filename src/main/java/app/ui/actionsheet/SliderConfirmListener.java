@@ -3,6 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 
 import app.avatar.ActivityViewHolder;
+import b.d.b.b_2;
 
 import c.d.b.a.e.a.sl;
 
@@ -18,12 +19,13 @@ public class SliderConfirmListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Dismisses first, then applies the current value to the holder's view; contrastListener
-        // must be an ActivityViewHolder.
+        // Dismisses first, then keeps the slider's level: stored and applied to the holder's view;
+        // contrastListener must be an ActivityViewHolder.
         sheet.dialog.dismiss();
         if (sheet.contrastListener != null)
         {
-            int value = sheet.value;
+            int value = sheet.slider.getProgress();
+            b_2.b(((ActivityViewHolder) sheet.contrastListener).activity, "contrast", value);
             sl.a(((ActivityViewHolder) sheet.contrastListener).view, value);
         }
     }

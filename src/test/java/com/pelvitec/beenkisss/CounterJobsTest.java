@@ -156,9 +156,10 @@ public class CounterJobsTest {
         Launch.host();
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(10, DateUtils.firstMilestoneDay(context));
-        setAnniversary(-5);
+        // a milestone tomorrow is still ahead; one dated today has passed
+        setAnniversary(-9);
         assertEquals(10, DateUtils.firstMilestoneDay(context));
-        Calendar start = setAnniversary(-20);
+        Calendar start = setAnniversary(-10);
         assertEquals(daysTo(start, Calendar.MONTH, 1), DateUtils.firstMilestoneDay(context));
         setAnniversary(-366);
         assertEquals(400, DateUtils.firstMilestoneDay(context));

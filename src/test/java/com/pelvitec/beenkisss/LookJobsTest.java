@@ -172,26 +172,30 @@ public class LookJobsTest {
     public void contrast() {
         MainActivity activity = Launch.start();
         assertEquals(0x22000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
-        // OK, cancel and a tap outside each close the sheet and put back the level it opened with
-        int start = 2;
+        // OK and a tap outside keep the slider's level; cancel puts back the level the sheet opened with
+        int[][] rows = {{2, 10, 10}, {10, 5, 10}, {10, 13, 13}};
         for (int way = 0; way < 3; way++) {
             drawer(activity, 7);
             Dialog sheet = ShadowDialog.getLatestDialog();
             SeekBar bar = sheet.findViewById(R.id.seekBar);
             TextView label = sheet.findViewById(R.id.tvProgress);
-            assertEquals(start + "/14", label.getText().toString());
-            int level = way == 1 ? 5 : 10;
+            assertEquals(rows[way][0] + "/14", label.getText().toString());
+            int level = rows[way][1];
             bar.setProgress(level);
             assertEquals(level + "/14", label.getText().toString());
             assertEquals(level, b_2.a(activity, "contrast", 0));
-            assertEquals(level == 5 ? 0x55000000 : 0xaa000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
+            assertEquals(level * 0x11000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
             View close = way == 0 ? button(sheet, activity.getString(R.string.ok))
                     : way == 1 ? button(sheet, activity.getString(R.string.cancel)) : sheet.findViewById(R.id.layoutParent);
             close.performClick();
             assertFalse(sheet.isShowing());
-            assertEquals(level, b_2.a(activity, "contrast", 0));
-            assertEquals(start * 0x11000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
-            start = level;
+            assertEquals(rows[way][2], b_2.a(activity, "contrast", 0));
+            assertEquals(rows[way][2] * 0x11000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
+            if (way == 1) {
+                // after a restart the cancelled sheet's opening level still holds
+                activity = Launch.start();
+                assertEquals(0xaa000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
+            }
         }
     }
 

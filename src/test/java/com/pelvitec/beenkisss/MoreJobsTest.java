@@ -116,6 +116,7 @@ public class MoreJobsTest {
         assertEquals(b_2.c((Context) activity), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(activity.getPackageName()) && text.contains("Android " + Build.VERSION.RELEASE));
+        assertTrue(text, text.contains("\nVersion: 1.0 (1)\n"));
     }
 
     @Test

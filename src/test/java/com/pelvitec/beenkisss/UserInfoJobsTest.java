@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -176,11 +180,19 @@ public class UserInfoJobsTest {
                 if (i >= 2) {
                     assertSheet(avatar, i >= 5 ? -15 : 0, i >= 5 ? 25 : 0);
                 }
+                assertEquals(i >= 5, paperDrawn(avatar));
             }
             for (int j = 0; j < swatches.length; j++) {
                 assertEquals(i == j, swatchColour(swatches[j]) == colour(activity));
             }
         }
+        // circle and square chosen right after a paper shape draw plain, as they do after a restart
+        for (int i = 0; i < 2; i++) {
+            swatches[7].performClick();
+            swatches[i].performClick();
+            assertFalse(paperDrawn(sheet.avatarImage1) || paperDrawn(sheet.avatarImage2));
+        }
+        swatches[7].performClick();
         close(sheet);
         assertEquals(6, (int) ReflectionHelpers.<Integer>getField(activity.avatar1, "vertices"));
         assertSheet(activity.avatar1, -15, 25);
@@ -290,6 +302,21 @@ public class UserInfoJobsTest {
 
     private static int swatchColour(ImageView swatch) {
         return shown(swatch).getPixel(0, 0);
+    }
+
+    /** Whether drawing the avatar paints the white "paper" sheet (25 % white) behind its shape. */
+    private static boolean paperDrawn(PolygonImageView view) {
+        view.layout(0, 0, 100, 100);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        for (int i = 0; i < drawn.getPathPaintHistoryCount(); i++) {
+            Paint paint = drawn.getDrawnPathPaint(i);
+            if ((paint.getColor() & 0xFFFFFF) == 0xFFFFFF && paint.getAlpha() == 63) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void assertSheet(PolygonImageView view, int rotation, int alpha) {

@@ -1,8 +1,9 @@
 // Stands for a third-party polygon image view copied into the product's package: a small working
 // replacement with only the members the app calls. It draws its image cropped to a circle
 // (0 vertices), a square (2) or a regular polygon (3 or more corners, one at the top), with an
-// optional coloured glow and the "paper" sheet of its PolygonShape. The vertex count can also come
-// from the layout, as the integer attribute "vertices" (declared in the app's attrs).
+// optional coloured glow and, for polygons only, the "paper" sheet of its PolygonShape. The vertex
+// count can also come from the layout, as the integer attribute "vertices" (declared in the app's
+// attrs).
 package com.pelvitec.beenkisss.views.polygonimageview;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public class PolygonImageView extends ImageView {
                 getHeight() - getPaddingTop() - getPaddingBottom()) / 2f - shadowRadius;
         if (r <= 0) return;
         buildPath(cx, cy, r);
-        if (shape.alphaPercent > 0) {
+        if (shape.alphaPercent > 0 && vertices > 2) {
             paperPaint.setColor(Color.WHITE);
             paperPaint.setAlpha(shape.alphaPercent * 255 / 100);
             canvas.save();
