@@ -45,6 +45,7 @@ public class DeleteMenuItemListener implements PopupMenu.OnMenuItemClickListener
                     c.moveToNext();
                 }
             }
+            c.close();
             dbHelper.close();
 
             // The list entry is removed even when no database row matched.

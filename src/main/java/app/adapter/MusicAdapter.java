@@ -89,8 +89,6 @@ public class MusicAdapter extends BaseAdapter {
         // of elapsed time.
         holder.duration.setBase(SystemClock.elapsedRealtime() - musicItem.timestamp);
 
-        // A final copy lets the completion listeners reset this row's icon when playback ends.
-        final MusicViewHolder holderCopy = holder;
         holder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -116,6 +114,7 @@ public class MusicAdapter extends BaseAdapter {
                             MusicDialogFragment.mediaPlayer.pause();
                         MusicDialogFragment.mediaPlayer.stop();
                         MusicDialogFragment.mediaPlayer.reset();
+                        MusicDialogFragment.mediaPlayer.release();
                         MusicDialogFragment.mediaPlayer = null;
                     }
 
@@ -125,29 +124,32 @@ public class MusicAdapter extends BaseAdapter {
                         MusicDialogFragment.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                holderCopy.icon.setImageResource(R.drawable.ic_play);
+                                musicItem.month = R.drawable.ic_play;
+                                notifyDataSetChanged();
                             }
                         });
                         MusicDialogFragment.mediaPlayer.start();
                     } else {
                         try {
                             MusicDialogFragment.mediaPlayer = new MediaPlayer();
-                            // If setDataSource or prepare throws, the field holds an unprepared
-                            // player. No row is left playing, but the tapped row still gets the
-                            // pause icon below.
+                            // If setDataSource or prepare throws, the player is released and the
+                            // field cleared, and the tapped row keeps the play icon below.
                             MusicDialogFragment.mediaPlayer.setDataSource(sl.o(activity));
                             MusicDialogFragment.mediaPlayer.prepare();
 
                             MusicDialogFragment.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    holderCopy.icon.setImageResource(R.drawable.ic_play);
+                                    musicItem.month = R.drawable.ic_play;
+                                    notifyDataSetChanged();
                                 }
                             });
                             MusicDialogFragment.mediaPlayer.start();
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MusicDialogFragment.mediaPlayer.release();
+                            MusicDialogFragment.mediaPlayer = null;
                         }
                     }
 
@@ -157,7 +159,7 @@ public class MusicAdapter extends BaseAdapter {
                         if (i != 5)
                             items.get(i).month = R.drawable.ic_play;
 
-                    items.get(position).month = R.drawable.ic_pause;
+                    items.get(position).month = MusicDialogFragment.mediaPlayer != null ? R.drawable.ic_pause : R.drawable.ic_play;
                 }
 
                 notifyDataSetChanged();

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import app.resources.StringRes;
 import b.d.b.b_2;
 
 import java.io.IOException;
@@ -49,6 +50,11 @@ public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                 new Handler().postDelayed(new ProgressUpdater(fragment, seekBarHandler), 200);
             } catch (IOException e) {
                 e.printStackTrace();
+                // A file that cannot be played leaves no player behind: the viewer says so and closes.
+                fragment.mediaPlayer.release();
+                fragment.mediaPlayer = null;
+                b_2.b(fragment.activity, fragment.activity.getString(StringRes.cannotOpenFile));
+                fragment.d(false);
             }
         } else {
             fragment.mediaPlayer.setDisplay(holder);

@@ -65,6 +65,8 @@ public final class FetchDevIdTask implements Runnable{
 				e.printStackTrace();
 			}
 			String s = content.toString();
+			in.close();
+			conn.disconnect();
 
 			objJSON = new JSONObject(s);
 		} catch (Exception e) {

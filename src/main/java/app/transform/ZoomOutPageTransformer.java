@@ -18,11 +18,11 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer
 		int pageWidth = view.getWidth();
 		int pageHeight = view.getHeight();
 
-		// Only pages within one page of center are changed. Scale is 0.5 at position 0 and 0.85 at
-		// -1.
+		// Only pages within one page of center are changed. Scale is 0.85 at position 0 and 0.5 at
+		// -1 and 1.
 		if (position >= -1 && position <= 1) { // [-1,1]
 			// Modify the default slide transition to shrink the page as well
-			float scaleFactor = sideScale + (centerScale - sideScale) * -position;
+			float scaleFactor = centerScale + (sideScale - centerScale) * Math.abs(position);
 			float vMargin = pageHeight - pageHeight * scaleFactor - 100;
 			float hMargin = pageWidth - pageWidth * scaleFactor - 100;
 			if (vMargin > 0) {

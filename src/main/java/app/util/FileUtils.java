@@ -125,9 +125,9 @@ public class FileUtils
      */
     public static long getAudioDuration(File file)
     {
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try
         {
-            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(file.getPath());
             return Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         }
@@ -135,6 +135,17 @@ public class FileUtils
         {
             e.printStackTrace();
             return 0;
+        }
+        finally
+        {
+            try
+            {
+                metaRetriever.release();
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 

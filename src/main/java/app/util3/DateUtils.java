@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -192,27 +193,31 @@ public class DateUtils {
 
     /**
      * Counts whole days from the start date to calendar, truncated toward zero, so 36 hours gives
-     * 1. The result is 0 when calendar is not after the start.
+     * 1. The result is 0 when calendar is not after the start. Both ends are read as local wall
+     * time, so a daylight-saving change between them adds or takes no hour.
      */
     public static int daysSinceStart(Context context, Calendar calendar) {
         Date startDate = calendar.getTime();
         Calendar calendar2 = startDate(context);
         Date today = calendar2.getTime();
         if (startDate.after(today)) {
-            return (int) ((startDate.getTime() - today.getTime()) / 86400000);
+            TimeZone zone = calendar.getTimeZone();
+            return (int) ((startDate.getTime() + zone.getOffset(startDate.getTime()) - today.getTime() - zone.getOffset(today.getTime())) / 86400000);
         }
         return 0;
     }
 
     /**
      * Same count, but measured from the current instant, a part day counted as a day: tomorrow's
-     * midnight gives 1 and a milestone 30 hours ahead gives 2; one already passed gives 0.
+     * midnight gives 1 and a milestone 30 hours ahead gives 2; one already passed gives 0. Wall
+     * time too, as above.
      */
     public static int daysFromToday(Calendar calendar) {
         Date startDate = calendar.getTime();
         Date today = new Date();
         if (startDate.after(today)) {
-            return (int) ((startDate.getTime() - today.getTime() + 86399999) / 86400000);
+            TimeZone zone = calendar.getTimeZone();
+            return (int) ((startDate.getTime() + zone.getOffset(startDate.getTime()) - today.getTime() - zone.getOffset(today.getTime()) + 86399999) / 86400000);
         }
         return 0;
     }

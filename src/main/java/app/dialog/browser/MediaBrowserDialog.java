@@ -21,6 +21,7 @@ import app.resources.ViewIds;
 import app.dialog.VideoPlayerFragment;
 import app.media.listener.Callback;
 import app.ui.actionsheet.ActionSheet;
+import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
 import b.d.b.b_2;
 
@@ -137,11 +138,14 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
             View.OnClickListener deleteListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // b_2.a and d(false) run whatever delete() returns. A file that no longer
-                    // exists skips delete.
+                    // A file that no longer exists skips delete. One that delete() cannot remove
+                    // shows the error and stays, with the viewer open.
                     File f = file;
-                    if (f.exists()) {
-                        f.delete();
+                    if (f.exists() && !f.delete()) {
+                        final SpinnerDialog spinnerDialog = new SpinnerDialog(activity);
+                        spinnerDialog.show();
+                        spinnerDialog.showErrorWithAction(a(StringRes.cannotDeleteFileByOther), a(StringRes.ok));
+                        return;
                     }
                     b_2.a((Context) activity, file);
                     d(false);

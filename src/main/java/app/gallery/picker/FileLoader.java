@@ -80,13 +80,19 @@ public class FileLoader implements Runnable {
 				continue;
 			} else if (chooser.mode == 2 && file.isFile()) {
 				boolean isVideo = false;
+				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 				try {
-					MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 					retriever.setDataSource(chooser.activity, Uri.fromFile(file));
 					// Comparing from the literal side also handles a null result as not video.
 					isVideo = "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
 				} catch (Exception e) {
 					//unreadable files are treated as not video
+				} finally {
+					try {
+						retriever.release();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 				if(!isVideo) {
 	    			continue;
@@ -96,8 +102,8 @@ public class FileLoader implements Runnable {
 			} else if (chooser.mode == 3 && file.isFile()) {
 				//audio only: has an audio track and no video track
 				boolean isAudio;
+				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 				try {
-					MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 					retriever.setDataSource(chooser.activity, Uri.fromFile(file));
 					String hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO);
 					String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
@@ -105,6 +111,12 @@ public class FileLoader implements Runnable {
 					isAudio = !"yes".equals(hasVideo) && "yes".equals(hasAudio);
 				} catch (Exception e) {
 					isAudio = false;
+				} finally {
+					try {
+						retriever.release();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			    if (!isAudio) 
 			    {

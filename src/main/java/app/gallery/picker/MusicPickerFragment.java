@@ -273,8 +273,10 @@ public class MusicPickerFragment extends c_2 {
             folderButton.setOnClickListener(null);
         }
 
-        // The query runs off the UI thread. The adapter is told about the new rows only once the
-        // whole cursor has been read.
+        // The query runs off the UI thread into a list of its own. The rows join the adapter's list,
+        // on the UI thread, only once the whole cursor has been read.
+        final ArrayList<MusicItem> shownList = musicList;
+        final ArrayList<MusicItem> foundList = new ArrayList<MusicItem>();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -301,7 +303,7 @@ public class MusicPickerFragment extends c_2 {
                             long duration = Long.parseLong(c.getString(c.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                             if (duration > 0L) {
                                 if (!excludeMp3) {
-                                    musicList.add(new MusicItem(new File(path), id, duration, name, album, artist, false, 0));
+                                    foundList.add(new MusicItem(new File(path), id, duration, name, album, artist, false, 0));
                                 } else {
                                     // Skip files with an .mp3 extension
                                     File pf = new File(path);
@@ -318,7 +320,7 @@ public class MusicPickerFragment extends c_2 {
                                         ext = "";
                                     }
                                     if (!ext.equals("mp3")) {
-                                        musicList.add(new MusicItem(new File(path), id, duration, name, album, artist, false, 0));
+                                        foundList.add(new MusicItem(new File(path), id, duration, name, album, artist, false, 0));
                                     }
                                 }
                             }
@@ -334,6 +336,7 @@ public class MusicPickerFragment extends c_2 {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        shownList.addAll(foundList);
                         adapter.notifyDataSetChanged();
 
                         if (i() != null) {

@@ -50,6 +50,8 @@ public final class ThumbnailTask implements Runnable {
                                 @Override
                                 public void run() {
                                     bitmap.recycle();
+                                    // A view rebound to another item meanwhile keeps that item's picture.
+                                    if (!file.equals(view.getTag())) return;
                                     // Audio goes through the cropped loader. Both branches pass
                                     // no_thumbnail_audio as noThumbnail.
                                     if (isAudio) {
@@ -61,9 +63,9 @@ public final class ThumbnailTask implements Runnable {
                             });
                         }
                     }).start();
-                } else {
+                } else if (file.equals(view.getTag())) {
                     // With no bitmap, nothing is saved or loaded. The view shows the broken-link
-                    // icon on black instead.
+                    // icon on black instead, unless it was rebound to another item meanwhile.
                     view.setImageResource(R.drawable.ic_xxl_link_broken_gray_padding_20);
                     view.setBackgroundColor(Color.BLACK);
                 }

@@ -59,11 +59,14 @@ public class SaveClickListener implements View.OnClickListener {
                 values.put(dbHelper.columnTimeCreate, Long.valueOf(memoryItem.timestamp));
                 values.put(dbHelper.columnTimeUpdate, Long.valueOf(memoryItem.updateTimestamp));
 
-                // Insert the new row, returning the primary key value of the new row
-                db.insert(dbHelper.tableName, null, values);
+                // Insert the new row; a failure throws, so the item is not added to the list below
+                db.insertOrThrow(dbHelper.tableName, null, values);
             } catch (SQLiteException s) {
-                // A failed insert is only logged, and the item is still added to the list below.
+                // A failed insert says so and leaves the dialog open with the memory unsaved.
                 s.printStackTrace();
+                dbHelper.close();
+                b_2.b(owner.activity, owner.activity.getString(R.string.errorStorage));
+                return;
             }
 
             SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -83,6 +86,7 @@ public class SaveClickListener implements View.OnClickListener {
                     c.moveToNext();
                 }
             }
+            c.close();
             dbHelper.close();
 
             // The displayed title is the formatted timestamp, while the row itself stores an empty

@@ -89,6 +89,7 @@ public class MemoriesFragment extends e_2 {
             }
         }
         // Closed only after every row has been copied into memories.
+        rawQuery.close();
         diaryDbHelper.close();
         this.adapter = new MemoryAdapter(this.activity, getFragmentManager(), this.memories, this.background);
         this.listView.setAdapter(this.adapter);

@@ -2,10 +2,6 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.main.ColorChangeListener;
-
-import com.pelvitec.beenkisss.MainActivity;
-
 public class ConfirmSelectionListener implements View.OnClickListener {
 
     public final ColorPickerSheet owner;
@@ -17,11 +13,7 @@ public class ConfirmSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dialog.dismiss();
-        // The dialog is already dismissed; initialColor is applied only if colorListener is set
-        // and is a ColorChangeListener.
-        if (owner.colorListener != null) {
-            MainActivity.applyColor(((ColorChangeListener) owner.colorListener).owner.activity, owner.initialColor);
-        }
+        // A tap outside the sheet confirms the picked colour, as OK does.
+        new ColorConfirmListener(owner).onClick(v);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.actionsheet;
 
 import android.content.Context;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -65,9 +66,8 @@ public class SpinnerDialog extends DialogState
             {
                 if (keepScreenOn)
                 {
-                    // Goes through the outer field, so it acts on the latest dialog made by
-                    // show().
-                    SpinnerDialog.this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    // Acts on the dialog being dismissed, not on a newer one made by show().
+                    ((Dialog) dialog).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         });

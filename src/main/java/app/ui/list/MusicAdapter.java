@@ -83,6 +83,9 @@ public class MusicAdapter extends BaseAdapter {
         // The cache path is the thumbnail dir string plus fileName plus ".jpg". For example,
         // fileName "track" maps to "track.jpg" inside that dir.
         File imageFile = new File(FileUtils.getAudioThumbnailDir(activity) + fileName + ".jpg");
+        // The view remembers the item it now shows, so a thumbnail finished for an earlier item of a
+        // recycled row is not put into it.
+        imageView.setTag(imageFile);
         if (imageFile.exists()) {
             ImageLoader.loadImageCropped(activity, imageFile, imageView, true, DrawableIds.no_thumbnail_audio);
         } else {
@@ -102,10 +105,9 @@ public class MusicAdapter extends BaseAdapter {
 
         if (item.selected) {
             holder.layoutSelected.setVisibility(View.VISIBLE);
-            // The overlay is sized to the parent's current width and height. A parent not yet laid
-            // out reports 0 for both.
-            holder.layoutSelected.getLayoutParams().width = holder.layoutParent.getWidth();
-            holder.layoutSelected.getLayoutParams().height = holder.layoutParent.getHeight();
+            // The overlay matches the parent's width and height, also in a row not yet laid out.
+            holder.layoutSelected.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            holder.layoutSelected.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.layoutSelected.requestLayout();
             // A selectedIndex of 0 or less shows empty text instead of a number.
             holder.numberText.setText(item.selectedIndex > 0 ? item.selectedIndex + "" : "");

@@ -82,12 +82,13 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
     	String thisPassword = b_2.d(context);
-    	// Both fields are prefilled with the stored password, so pressing done unchanged saves the
-    	// same value again. With no stored password outside login mode the action row is hidden,
-    	// since there is nothing to delete. For example, passwordSet false and an empty stored
-    	// password gives GONE, while passwordSet true always gives VISIBLE.
-    	passwordField.setText(thisPassword);
-    	confirmField.setText(thisPassword);
+    	// Outside login mode both fields are prefilled with the stored password, so pressing done
+    	// unchanged saves the same value again; the login screen starts empty. With no stored
+    	// password outside login mode the action row is hidden, since there is nothing to delete.
+    	// For example, passwordSet false and an empty stored password gives GONE, while
+    	// passwordSet true always gives VISIBLE.
+    	passwordField.setText(passwordSet ? "" : thisPassword);
+    	confirmField.setText(passwordSet ? "" : thisPassword);
     	//hide Action Button if no password is set, except on login screen
 		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted

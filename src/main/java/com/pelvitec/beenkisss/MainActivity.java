@@ -403,6 +403,9 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                     mainActivity.mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // an own file that can't be played falls back to the bundled track, as a gone one does
+                    mainActivity.mediaPlayer.release();
+                    mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));
                 }
             } else {
                 mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -167,6 +168,16 @@ public class CounterJobsTest {
         assertEquals(900, DateUtils.firstMilestoneDay(context));
         setAnniversary(-366 * 51);
         assertEquals(0, DateUtils.firstMilestoneDay(context));
+
+        // 100 days from 1 March to 9 June stay 100 across New York's spring clock change
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        b_2.b(context, "loveDayBK", 1);
+        b_2.b(context, "loveMonthBK", 3);
+        b_2.b(context, "loveYearBK", 2026);
+        Calendar hundred = DateUtils.startDate(context);
+        hundred.add(Calendar.DAY_OF_MONTH, 100);
+        assertEquals(100, DateUtils.daysSinceStart(context, hundred));
+        Launch.host();
     }
 
     /** Stores an anniversary the given number of days from today and returns it (midnight, UTC). */

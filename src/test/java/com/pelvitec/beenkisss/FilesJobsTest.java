@@ -51,6 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -222,6 +223,16 @@ public class FilesJobsTest {
         assertTrue(photo.exists());
         assertEquals(activity.getString(R.string.cannotDeleteFileByOther), text(ShadowDialog.getLatestDialog(), R.id.tvMessage));
         assertNotNull(find(activity, PhotoBrowserDialog.class));
+
+        // the same in the media browser, which stays open
+        new MediaBrowserDialog(photo).show(activity.c(), "MediaBrowserDialog");
+        MediaBrowserDialog browser = waitFor(activity, MediaBrowserDialog.class);
+        browser.dialog.findViewById(R.id.layoutDelete).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
+        Launch.idle(100);
+        assertTrue(photo.exists());
+        assertEquals(activity.getString(R.string.cannotDeleteFileByOther), text(ShadowDialog.getLatestDialog(), R.id.tvMessage));
+        assertNotNull(find(activity, MediaBrowserDialog.class));
     }
 
     @Test
@@ -294,6 +305,15 @@ public class FilesJobsTest {
         Launch.idle(500);
         assertEquals("4/7", pager.titleView.getText().toString());
         assertEquals(activity.getString(R.string.select), pager.selectView.getText().toString());
+        // the page in the middle is the large one, its neighbours on either side small
+        // (each as its position in pages plus its scale, in hundredths)
+        List<Integer> scales = new ArrayList<>();
+        for (int i = 0; i < pager.viewPager.getChildCount(); i++) {
+            View page = pager.viewPager.getChildAt(i);
+            int offset = page.getLeft() - pager.viewPager.getScrollX();
+            if (Math.abs(offset) <= pager.viewPager.getWidth()) scales.add(Math.round((offset / (float) pager.viewPager.getWidth() + page.getScaleX()) * 100));
+        }
+        assertTrue(scales.containsAll(Arrays.asList(85, 150)) && Arrays.asList(-50, 85, 150).containsAll(scales));
         // a tap on the photo hides the bars, a second one brings them back
         pager.viewPager.getChildAt(0).performClick();
         assertEquals(View.GONE, pager.header.getVisibility());

@@ -132,15 +132,16 @@ public class LookJobsTest {
             assertEquals(pick[1], activity.progressBar.getProgressBarColor());
         }
 
-        // blue, then Cancel or a tap outside: the stored red stays and is shown again
+        // blue, then Cancel: the stored red stays and is shown again; blue, then a tap outside: blue is kept
         for (int way = 0; way < 2; way++) {
             drawer(activity, 5);
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(R.id.viewColor2).performClick();
             (way == 0 ? button(sheet, activity.getString(R.string.cancel)) : sheet.findViewById(R.id.layoutParent)).performClick();
             assertFalse(sheet.isShowing());
-            assertEquals(red, b_2.a(activity, "appColor", 0));
-            assertEquals(red, activity.loveDayCountText.getShadowColor());
+            int kept = way == 0 ? red : activity.getColor(R.color.blue);
+            assertEquals(kept, b_2.a(activity, "appColor", 0));
+            assertEquals(kept, activity.loveDayCountText.getShadowColor());
         }
     }
 

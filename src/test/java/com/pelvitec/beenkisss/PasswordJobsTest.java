@@ -159,6 +159,17 @@ public class PasswordJobsTest {
         Launch.idle(100);
         assertFalse(dialog.isAdded());
         assertFalse(activity.isFinishing());
+
+        // the set-password dialog in its login form gives away no stored PIN: login on its empty
+        // fields only shakes them
+        SetPasswordDialog login = new SetPasswordDialog();
+        login.passwordSet = true;
+        login.a(activity.c(), SetPasswordDialog.class.getSimpleName());
+        Launch.idle(100);
+        assertEquals("", login.passwordField.getText().toString());
+        login.actionButton.performClick();
+        assertNotNull(login.confirmField.getAnimation());
+        assertTrue(login.isAdded());
     }
 
     @Test

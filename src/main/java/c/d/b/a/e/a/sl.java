@@ -1842,7 +1842,7 @@ public final class sl {
                 if (capacity >= 22) {
                     int maxCommentStart = capacity - 22;
                     int limit = Math.min(maxCommentStart, 65535);
-                    for (int commentLength = 0; commentLength < limit; commentLength++) {
+                    for (int commentLength = 0; commentLength <= limit; commentLength++) {
                         eocdOffset = maxCommentStart - commentLength;
                         // The comment length field at offset 20 must equal the number of bytes
                         // after the record. This rules out signature bytes that happen to appear
