@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.model2.Anniversary;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -79,12 +79,12 @@ public class EventAdapter extends BaseAdapter {
             case 0:
                 holder.status.setVisibility(View.VISIBLE);
                 holder.status.setText(context.getString(R.string.statusPassed));
-                holder.status.setTextColor(b_2.a(context, R.color.gray));
+                holder.status.setTextColor(AppUtils.getColor(context, R.color.gray));
                 break;
             case 1:
                 holder.status.setVisibility(View.VISIBLE);
                 holder.status.setText(context.getString(R.string.statusComing));
-                holder.status.setTextColor(b_2.b(context));
+                holder.status.setTextColor(AppUtils.getAppColor(context));
                 break;
 
             default:

@@ -20,7 +20,7 @@ import app.model2.MemoryItem;
 import app.resources.StringRes;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import androidx.fragment.app.FragmentManager;
 
 import c.d.b.a.e.a.sl;
@@ -88,7 +88,7 @@ public class MemoryAdapter extends BaseAdapter {
         // The same GradientDrawable instance is set on every row, so any change to it shows on all
         // rows at once.
         holder.container.setBackground(background);
-        b_2.a(activity, holder.optionIcon, R.color.text);
+        AppUtils.applyTint(activity, holder.optionIcon, R.color.text);
 
         if (!FileUtils.isStringEmpty(sl.k(activity))) {
             try {
@@ -124,7 +124,7 @@ public class MemoryAdapter extends BaseAdapter {
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppUtils.playClickEffect(v);
                 Activity activity = MemoryAdapter.this.activity;
                 String text = memory.content;
                 try {
@@ -132,8 +132,8 @@ public class MemoryAdapter extends BaseAdapter {
                     // swallowed.
                     if (!FileUtils.isStringEmpty(text)) {
                         ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                        manager.setPrimaryClip(ClipData.newPlainText(b_2.c((Context) activity), text));
-                        b_2.b(activity, activity.getString(StringRes.copiedToClipboard));
+                        manager.setPrimaryClip(ClipData.newPlainText(AppUtils.getAppName((Context) activity), text));
+                        AppUtils.showToast(activity, activity.getString(StringRes.copiedToClipboard));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -144,7 +144,7 @@ public class MemoryAdapter extends BaseAdapter {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b_2.a(requestManager, PhotoBrowserDialog.class.getSimpleName()))
+                if (AppUtils.canShowFragment(requestManager, PhotoBrowserDialog.class.getSimpleName()))
                     new PhotoBrowserDialog(new File(memory.imagePath), true).a(requestManager, PhotoBrowserDialog.class.getSimpleName());
             }
         });

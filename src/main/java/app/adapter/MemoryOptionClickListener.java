@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import app.model2.MemoryItem;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -26,7 +26,7 @@ public class MemoryOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         PopupMenu popupMenu = new PopupMenu(adapter.activity, v);
         popupMenu.getMenu().add(adapter.activity.getString(R.string.delete));
         // The listener keeps this object so that the delete handler can reach the adapter, the

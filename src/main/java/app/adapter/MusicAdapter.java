@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.media.dialog.MusicDialogFragment;
 import app.model2.EventItem;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -166,8 +166,8 @@ public class MusicAdapter extends BaseAdapter {
             }
         });
 
-        b_2.a(activity, holder.icon);
-        b_2.a(activity, holder.selectIcon);
+        AppUtils.applyAccentTint(activity, holder.icon);
+        AppUtils.applyAccentTint(activity, holder.selectIcon);
 
         return v;
     }

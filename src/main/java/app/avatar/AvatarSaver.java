@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.resources.StringRes;
 import app.callback.FileSelectListener;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.model.FileItem;
 import app.util.FileUtils;
 import c.d.b.a.e.a.sl;
@@ -44,7 +44,7 @@ public final class AvatarSaver implements FileSelectListener {
                 // Decoding and writing run on a new thread, and the result is posted back to the
                 // UI thread. The target width is a quarter of the screen; for example, 1080 px
                 // gives 270.
-                final Bitmap bitmap = b_2.a(item.file.getPath(), b_2.f(activity) / 4);
+                final Bitmap bitmap = AppUtils.decodeScaledBitmap(item.file.getPath(), AppUtils.getScreenWidth(activity) / 4);
                 String avatarName;
                 // This slot choice must agree with the preference key chosen on the UI thread:
                 // ".avatar1" goes with "avatar1" and ".avatar2" with "avatar2".
@@ -65,8 +65,8 @@ public final class AvatarSaver implements FileSelectListener {
                 String savedPath;
                 // A null bitmap or a rejected name skips the write, leaves savedPath null and ends
                 // in the storage-error toast.
-                if (b_2.isValidName(avatarName) && bitmap != null) {
-                    File avatarFile = b_2.createFile(activity, FileUtils.getExternalStoragePath() + File.separator + avatarName, "png");
+                if (AppUtils.isValidName(avatarName) && bitmap != null) {
+                    File avatarFile = AppUtils.createFile(activity, FileUtils.getExternalStoragePath() + File.separator + avatarName, "png");
 
                     String path;
                     FileOutputStream fileOutputStream;
@@ -99,14 +99,14 @@ public final class AvatarSaver implements FileSelectListener {
                         // keeps whatever path was stored before.
                         if (resultPath != null) {
                             if (avatarView != null) {
-                                b_2.c(activity, "avatar1", resultPath);
+                                AppUtils.putString(activity, "avatar1", resultPath);
                                 sl.a(avatarView, null, bitmap, null);
                             } else {
-                                b_2.c(activity, "avatar2", resultPath);
+                                AppUtils.putString(activity, "avatar2", resultPath);
                                 sl.a(null, fallbackView, null, bitmap);
                             }
                         } else {
-                            b_2.b(activity, activity.getString(StringRes.errorStorage));
+                            AppUtils.showToast(activity, activity.getString(StringRes.errorStorage));
                         }
 
                     }

@@ -3,7 +3,7 @@ package app.avatar;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import c.d.b.a.e.a.sl;
 
 public final class FontClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class FontClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        b_2.c(activity, "textFont", fontName);
+        AppUtils.putString(activity, "textFont", fontName);
         sl.a(activity);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.dialog.browser.MediaBrowserDialog;
 import app.ui.actionsheet.SpinnerDialog;
 
@@ -47,7 +47,7 @@ public final class ImageSaver implements Runnable {
         directory.append("BeenKiss");
         // A null result means the write failed. The spinner then shows the storage error instead
         // of being dismissed.
-        final String savedPath = b_2.a(activity, directory.toString(), bitmap);
+        final String savedPath = AppUtils.saveBitmap(activity, directory.toString(), bitmap);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -67,7 +67,7 @@ public final class ImageSaver implements Runnable {
 
                     // The simple class name serves as the fragment tag for both the check and the
                     // show, so the two must stay identical.
-                    if (b_2.a(fragment, MediaBrowserDialog.class.getSimpleName())) {
+                    if (AppUtils.canShowFragment(fragment, MediaBrowserDialog.class.getSimpleName())) {
                         (new MediaBrowserDialog(new File(savedPath))).show(fragment, MediaBrowserDialog.class.getSimpleName());
                     }
                 } else {

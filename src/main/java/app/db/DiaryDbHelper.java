@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class DiaryDbHelper extends SQLiteOpenHelper {
     }
 
     public DiaryDbHelper(Context context) {
-        super(context, b_2.e(context) + File.separator + "databasebeenKissDB", null, 1);
+        super(context, AppUtils.getSavedLocation(context) + File.separator + "databasebeenKissDB", null, 1);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Loads a bitmap for the file on a worker thread, then blurs it and shows it on the UI thread.
@@ -28,7 +28,7 @@ public class BlurThumbnailTask implements Runnable {
     public void run() {
         // Only this load runs off the UI thread. The blur and the view update run inside
         // runOnUiThread below.
-        final Bitmap source = b_2.a((Context) fragment.activity, fragment.videoPath);
+        final Bitmap source = AppUtils.getAudioArtwork((Context) fragment.activity, fragment.videoPath);
         // Constant for how much to blur
         final float radius = 2f;
         fragment.activity.runOnUiThread(new Runnable() {

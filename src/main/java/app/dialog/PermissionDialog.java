@@ -21,7 +21,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.media.listener.PermissionCallback;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Asks for the given permissions. The callback fires with true only once all of them are granted,
@@ -67,7 +67,7 @@ public class PermissionDialog extends b.f.a.c_2 {
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.dialog_request_permissions);
 
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
@@ -97,19 +97,19 @@ public class PermissionDialog extends b.f.a.c_2 {
         ImageView leftIcon = (ImageView) header.findViewById(ViewIds.ivLeft);
         ImageView rightIcon = (ImageView) header.findViewById(ViewIds.ivRight);
         TextView headerTitle = (TextView) header.findViewById(ViewIds.tvTitle);
-        b_2.b(activity, header);
-        b_2.a(activity, leftIcon);
-        b_2.a(activity, rightIcon);
-        b_2.a(activity, headerTitle);
+        AppUtils.applyHeaderBackground(activity, header);
+        AppUtils.applyAccentTint(activity, leftIcon);
+        AppUtils.applyAccentTint(activity, rightIcon);
+        AppUtils.applyTextColor(activity, headerTitle);
         leftIcon.setImageResource(DrawableIds.ic_null);
         leftIcon.setOnClickListener(new EmptyClickListener(this));
-        headerTitle.setText(b_2.c((Context) activity));
+        headerTitle.setText(AppUtils.getAppName((Context) activity));
 
-        b_2.a((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground((Context) activity, dialog.findViewById(ViewIds.layoutParent));
 
-        b_2.a(activity, titleView);
-        b_2.a(activity, contentView);
-        b_2.a(activity, allowButton);
+        AppUtils.applyTextColor(activity, titleView);
+        AppUtils.applyTextColor(activity, contentView);
+        AppUtils.styleButton(activity, allowButton);
 
         // With an empty message, the content view keeps the visibility set by its layout.
         if (!FileUtils.isStringEmpty(message)) {
@@ -168,7 +168,7 @@ public class PermissionDialog extends b.f.a.c_2 {
         }
 
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
-        b_2.a(activity, layoutAd);
+        AppUtils.loadAd(activity, layoutAd);
 
         super.y();
     }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
 import app.resources.StringRes;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                 fragment.mediaPlayer.prepare();
                 fragment.mediaPlayer.start();
                 fragment.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(fragment));
-                b_2.a(fragment.layoutParent.getWidth(), fragment.layoutParent.getHeight(), fragment.mediaPlayer.getVideoWidth(), fragment.mediaPlayer.getVideoHeight(), fragment.surfaceView);
+                AppUtils.fitVideoSize(fragment.layoutParent.getWidth(), fragment.layoutParent.getHeight(), fragment.mediaPlayer.getVideoWidth(), fragment.mediaPlayer.getVideoHeight(), fragment.surfaceView);
                 // Same base trick as the list rows: now minus duration makes the chronometer show
                 // the total length.
                 fragment.totalTimeChronometer.setBase(SystemClock.elapsedRealtime() - fragment.mediaPlayer.getDuration());
@@ -53,7 +53,7 @@ public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                 // A file that cannot be played leaves no player behind: the viewer says so and closes.
                 fragment.mediaPlayer.release();
                 fragment.mediaPlayer = null;
-                b_2.b(fragment.activity, fragment.activity.getString(StringRes.cannotOpenFile));
+                AppUtils.showToast(fragment.activity, fragment.activity.getString(StringRes.cannotOpenFile));
                 fragment.d(false);
             }
         } else {

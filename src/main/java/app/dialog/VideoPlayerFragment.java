@@ -30,7 +30,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.c_2;
 
 import com.google.android.gms.ads.AdListener;
@@ -103,7 +103,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
         seekBar = (SeekBar) dialog.findViewById(ViewIds.seekDuration);
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (Build.VERSION.SDK_INT >= 21) {
-            seekBar.getProgressDrawable().setTint(b_2.a((Context) activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColor((Context) activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
 
@@ -182,7 +182,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
         final AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringRes.adsIdBanner));
 
-        adView.setAdSize(((b_2) null).a(activity));
+        adView.setAdSize(AppUtils.getBannerSize(activity));
 
         // Once an ad loads, the container is shown and then hidden again 15000 ms later. Each
         // visibility change is followed by scheduleHide.
@@ -245,7 +245,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
             // Double tap on the left half skips back and on the right half skips forward. A tap
             // exactly at the middle does nothing. For example, with width 1080, x < 540 goes back
             // and x > 540 goes forward.
-            int halfScreenWidth = b_2.f((Context) activity) / 2;
+            int halfScreenWidth = AppUtils.getScreenWidth((Context) activity) / 2;
             if ((int) e.getX() < halfScreenWidth) {
                 skipBackButton.performClick();
             } else if ((int) e.getX() > halfScreenWidth) {
@@ -269,7 +269,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
                 playPauseIcon.setImageResource(DrawableIds.ic_l_pause);
             }
         } else if (v.getId() == ViewIds.btSkipBack) {
-            b_2.a(v);
+            AppUtils.playClickEffect(v);
             // Refresh Auto hide timer
             handler.removeCallbacks(hideControllerRunnable);
             handler.postDelayed(hideControllerRunnable, 10000);
@@ -287,7 +287,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
                 mediaPlayer.seekTo(skipBackPosition);
             }
         } else if (v.getId() == ViewIds.btSkipNext) {
-            b_2.a(v);
+            AppUtils.playClickEffect(v);
             // Refresh Auto hide timer
             handler.removeCallbacks(hideControllerRunnable);
             handler.postDelayed(hideControllerRunnable, 10000);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class VideoSizeUpdater implements Runnable {
     public final VideoPlayerFragment dialog;
@@ -13,7 +13,7 @@ public class VideoSizeUpdater implements Runnable {
     public void run() {
         // Runs only while a player exists, because the video width and height are read from it.
         if (dialog.mediaPlayer != null) {
-            b_2.a(
+            AppUtils.fitVideoSize(
                     dialog.layoutParent.getWidth(), dialog.layoutParent.getHeight(),
                     dialog.mediaPlayer.getVideoWidth(), dialog.mediaPlayer.getVideoHeight(),
                     dialog.surfaceView);

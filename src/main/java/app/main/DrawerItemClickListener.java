@@ -60,7 +60,7 @@ import app.ui.actionsheet.SelectItemClickListener;
 import app.ui.actionsheet.SliderConfirmListener;
 import app.ui.actionsheet.ContrastSeekListener;
 import app.ui.password.SetPasswordDialog;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -101,7 +101,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
             case 2: {//Đổi ảnh nền
                 // The tag checked here must equal the tag passed when showing the dialog below.
-                if (b_2.a(activity.c(), BackgroundDialogFragment.class.getSimpleName())) {
+                if (AppUtils.canShowFragment(activity.c(), BackgroundDialogFragment.class.getSimpleName())) {
                     dialog = new BackgroundDialogFragment(new ActionListener() {
                         @Override
                         public void onConfirm() {
@@ -169,7 +169,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
                 };
                 if (!sheet.showAlpha) {
-                    sheet.parentLayout.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.crystal));
+                    sheet.parentLayout.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -186,14 +186,14 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView valueBarText = (TextView) group.findViewById(ViewIds.tvValueBar);
                 TextView svBarText = (TextView) group.findViewById(ViewIds.tvSVBar);
                 TextView opacityBarText = (TextView) group.findViewById(ViewIds.tvOpacityBar);
-                b_2.setupBackground(sheet.activity, group);
-                b_2.a(sheet.activity, valueBarText);
-                b_2.a(sheet.activity, svBarText);
-                b_2.a(sheet.activity, opacityBarText);
+                AppUtils.setupBackground(sheet.activity, group);
+                AppUtils.applyTextColor(sheet.activity, valueBarText);
+                AppUtils.applyTextColor(sheet.activity, svBarText);
+                AppUtils.applyTextColor(sheet.activity, opacityBarText);
                 // The bar height is half the screen width minus padding on both sides, truncated
                 // by integer division. For example, a width of 1080 px with paddingBig of 48 px
                 // gives (1080 − 96) / 2 = 492 px.
-                barLayout.getLayoutParams().height = (b_2.f(sheet.activity)
+                barLayout.getLayoutParams().height = (AppUtils.getScreenWidth(sheet.activity)
                         - sheet.activity.getResources().getDimensionPixelSize(DimenRes.paddingBig) * 2) / 2;
                 // Changing the params object in place does not trigger a new layout pass, so one
                 // is requested here.
@@ -204,7 +204,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 if (sheet.cancelable) {
                     sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
-                    sheet.initialColor = b_2.b((Context) sheet.activity);
+                    sheet.initialColor = AppUtils.getAppColor((Context) sheet.activity);
                 } else if (sheet.useValueBar) {
                     sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
@@ -238,16 +238,16 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     View pinkView = group.findViewById(ViewIds.viewColor7);
                     View purpleView = group.findViewById(ViewIds.viewColor8);
                     Activity sheetActivity = sheet.activity;
-                    line.setBackgroundColor(b_2.a((Context) sheetActivity, b_2.j(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    line.setBackgroundColor(AppUtils.getColor((Context) sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
                     // -16777216 is 0xFF000000, opaque black.
                     blackView.setBackgroundColor(-16777216);
-                    blueView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.blue));
-                    aquaView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.aqua));
-                    greenView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.green));
-                    orangeView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.orange));
-                    redView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.red));
-                    pinkView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.pink));
-                    purpleView.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.purple));
+                    blueView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.blue));
+                    aquaView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.aqua));
+                    greenView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.green));
+                    orangeView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.orange));
+                    redView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.red));
+                    pinkView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.pink));
+                    purpleView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.purple));
                     blackView.setOnClickListener(new BlackColorClickListener(sheet));
                     blueView.setOnClickListener(new BlueColorClickListener(sheet));
                     aquaView.setOnClickListener(new AquaColorClickListener(sheet));
@@ -263,19 +263,19 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView okButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 okButton.setText(sheet.activity.getString(StringRes.ok));
                 okButton.setOnClickListener(new ColorConfirmListener(sheet));
-                b_2.a(sheet.activity, okButton, true);
+                AppUtils.styleActionButton(sheet.activity, okButton, true);
                 sheet.contentLayout.addView(okButton);
                 int selectedColor;
                 // The saved colour key depends on the theme, so light and dark themes keep
                 // separate colours. Each key falls back to its theme's colour resource when
                 // nothing is stored.
                 if (sheet.cancelable) {
-                    if (b_2.j(sheet.activity)) {
+                    if (AppUtils.isLightTheme(sheet.activity)) {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = b_2.a(sheetActivity, "appDefaultColor", b_2.a((Context) sheetActivity, ColorRes.light));
+                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColor", AppUtils.getColor((Context) sheetActivity, ColorRes.light));
                     } else {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = b_2.a(sheetActivity, "appDefaultColorDark", b_2.a((Context) sheetActivity, ColorRes.dark));
+                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColorDark", AppUtils.getColor((Context) sheetActivity, ColorRes.dark));
                     }
                     sheet.addColorSwatch(selectedColor);
                 } else {
@@ -289,10 +289,10 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(sheet.activity.getString(StringRes.cancel));
                 cancelButton.setOnClickListener(new ConfirmPickListener(sheet));
-                b_2.a(sheet.activity, cancelButton, true);
+                AppUtils.styleActionButton(sheet.activity, cancelButton, true);
                 sheet.contentLayout.addView(cancelButton);
                 sheet.dialog.show();
-                b_2.a((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
 
             }
             break;
@@ -334,7 +334,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // fewer, getDrawable throws. Colour 0 with SRC_IN makes each tinted layer fully
                 // transparent.
                 if (!sheet.defaultBackground) {
-                    sheet.layoutParent.setBackgroundColor(b_2.a((Context) sheet.activity, ColorRes.crystal));
+                    sheet.layoutParent.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -349,14 +349,14 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                     cancelButton.setText(text);
                     cancelButton.setOnClickListener(new DelegatingDismissClickListener(sheet, cancelListener, true));
-                    b_2.a(sheet.activity, cancelButton, true);
+                    AppUtils.styleActionButton(sheet.activity, cancelButton, true);
                     sheet.layoutContent.addView(cancelButton);
                 }
                 // This must be set before show so that back presses and outside taps follow
                 // sheet.cancelable.
                 sheet.dialog.setCancelable(sheet.cancelable);
                 sheet.dialog.show();
-                b_2.a((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 7: {
@@ -365,11 +365,11 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 View contrastView = this.activity.viewContrast;
                 SliderActionSheet slider = new SliderActionSheet(activity);
                 slider.maxValue = 14;
-                slider.value = b_2.a(activity, "contrast", 2);
+                slider.value = AppUtils.getInt(activity, "contrast", 2);
                 slider.defaultBackground = true;
                 slider.contrastListener = new ActivityViewHolder(activity, contrastView);
                 if (!slider.defaultBackground) {
-                    slider.parentLayout.setBackgroundColor(b_2.a((Context) slider.activity, ColorRes.crystal));
+                    slider.parentLayout.setBackgroundColor(AppUtils.getColor((Context) slider.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) slider.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -379,21 +379,21 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 ViewGroup group = (ViewGroup) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_seekbar, null);
                 slider.slider = (SeekBar) group.findViewById(ViewIds.seekBar);
                 TextView progressText = (TextView) group.findViewById(ViewIds.tvProgress);
-                b_2.setupBackground(slider.activity, group);
+                AppUtils.setupBackground(slider.activity, group);
                 Activity sheetActivity = slider.activity;
                 SeekBar seekBar = slider.slider;
                 // In the light theme the thumb takes the app colour; in the dark theme it uses -1,
                 // which is opaque white.
                 seekBar.getThumb()
-                        .setColorFilter(b_2.j(sheetActivity) ? b_2.b((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
                 // setTint and setProgressTintList exist only from API 21. Older devices keep the
                 // default seek bar colours.
                 if (Build.VERSION.SDK_INT >= 21) {
                     seekBar.getProgressDrawable()
-                            .setTint(b_2.a((Context) sheetActivity, b_2.j(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
-                    seekBar.setProgressTintList(ColorStateList.valueOf(b_2.j(sheetActivity) ? b_2.b((Context) sheetActivity) : -1));
+                            .setTint(AppUtils.getColor((Context) sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor((Context) sheetActivity) : -1));
                 }
-                b_2.a(slider.activity, progressText);
+                AppUtils.applyTextColor(slider.activity, progressText);
                 // setMin exists only from API 26. Below that the bar always starts at 0, whatever
                 // slider.minValue holds.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -411,20 +411,20 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 TextView okButton = (TextView) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 okButton.setText(slider.activity.getString(StringRes.ok));
                 okButton.setOnClickListener(new SliderConfirmListener(slider));
-                b_2.a(slider.activity, okButton, true);
+                AppUtils.styleActionButton(slider.activity, okButton, true);
                 slider.contentLayout.addView(okButton);
                 TextView cancelButton = (TextView) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(slider.activity.getString(StringRes.cancel));
                 cancelButton.setOnClickListener(new SelectItemClickListener(slider));
-                b_2.a(slider.activity, cancelButton, true);
+                AppUtils.styleActionButton(slider.activity, cancelButton, true);
                 slider.contentLayout.addView(cancelButton);
                 slider.dialog.show();
-                b_2.a((Context) slider.activity, (View) slider.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation((Context) slider.activity, (View) slider.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 8:
                 //Đặt mật khẩu bảo vệ
-                if (b_2.a(activity.c(), SetPasswordDialog.class.getSimpleName())) {
+                if (AppUtils.canShowFragment(activity.c(), SetPasswordDialog.class.getSimpleName())) {
                     dialog = new SetPasswordDialog();
                     dialog.a(activity.c(), SetPasswordDialog.class.getSimpleName());
                 }
@@ -437,7 +437,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // recipient goes in EXTRA_EMAIL rather than in the URI.
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-                intent.putExtra(Intent.EXTRA_SUBJECT, b_2.c((Context) activity));
+                intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName((Context) activity));
 
                 // getMemoryInfo fills this object. totalMem and availMem are byte counts,
                 // formatted further down.
@@ -483,9 +483,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     // supertype; otherwise Java rejects the later catch as unreachable.
                     activity.startActivity(Intent.createChooser(intent, String.format(activity.getString(StringRes.sendEmailToS), "support@mail.example")));
                 } catch (ActivityNotFoundException ne) {
-                    b_2.b(activity, "No mail app found!");
+                    AppUtils.showToast(activity, "No mail app found!");
                 } catch (Exception e) {
-                    b_2.b(activity, activity.getString(StringRes.errorGeneral));
+                    AppUtils.showToast(activity, activity.getString(StringRes.errorGeneral));
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // text/plain, startActivity throws ActivityNotFoundException.
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, b_2.c((Context) activity));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName((Context) activity));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(sharingIntent);
                 break;
@@ -515,7 +515,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     Thread thread = new Thread(new FetchDevIdTask(activity));
                     thread.start();
                 } else {
-                    b_2.b(activity, activity.getString(StringRes.errorInternet));
+                    AppUtils.showToast(activity, activity.getString(StringRes.errorInternet));
                 }
                 break;
             }

@@ -22,7 +22,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.c_2;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.photo_picker_dialog);
         dialog.show();
 
@@ -59,16 +59,16 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
         emptyView = (TextView) dialog.findViewById(ViewIds.tvEmpty);
         loadingView = (ImageView) dialog.findViewById(ViewIds.ivEmpty);
 
-        b_2.a(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, this, a(StringRes.choosePhoto));
-        b_2.a((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.setupHeader(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, this, a(StringRes.choosePhoto));
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
 
         // Until the query finishes, the empty view shows the processing text with a spinning icon.
         gridView.setEmptyView(dialog.findViewById(ViewIds.empty));
         emptyView.setText(a(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
-        b_2.a((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
-        b_2.b(activity, loadingView);
-        b_2.b(activity, emptyView);
+        AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
+        AppUtils.applySecondaryTint(activity, loadingView);
+        AppUtils.applySecondaryTextColor(activity, emptyView);
 
         items = new ArrayList<>();
         adapter = new PhotoGridAdapter(this, activity, items);
@@ -80,14 +80,14 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
 
     @Override
     public void y() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.y();
     }
 
     @Override
     public void onClick(View view) {
         // the header's back icon
-        b_2.a(view);
+        AppUtils.playClickEffect(view);
         d(false);
     }
 

@@ -3,7 +3,7 @@ package app.resources;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public final class ExitClickListener implements View.OnClickListener {
 public final Activity activity ;
@@ -16,7 +16,7 @@ public final Activity activity ;
 	public void onClick(View v) { 
 		// The flag is written before finish(), so every close through this button leaves
 		// confirmExit false.
-		b_2.b(activity, "confirmExit", false);
+		AppUtils.putBoolean(activity, "confirmExit", false);
 		activity.finish();
 	}
 }

@@ -15,7 +15,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Does blocking network I/O, so it must run off the main thread; only the result handling is
@@ -44,7 +44,7 @@ public final class FetchDevIdTask implements Runnable{
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 			OutputStream os = conn.getOutputStream();
-			os.write(("" + b_2.getRequestParams(activity)).getBytes());
+			os.write(("" + AppUtils.getRequestParams(activity)).getBytes());
 			os.close();
 
 			//Get Response
@@ -82,13 +82,13 @@ public final class FetchDevIdTask implements Runnable{
 					if (result != null) {
 						try {
 							// A reply without devId goes to handleDevIdError instead.
-							b_2.saveDevId(activity, result.getString("devId"));
+							AppUtils.saveDevId(activity, result.getString("devId"));
 						} catch (JSONException e) {
 							e.printStackTrace();
-							b_2.handleDevIdError(activity);
+							AppUtils.handleDevIdError(activity);
 						}
 					} else {
-						b_2.b(activity, activity.getString(StringRes.errorConnect));
+						AppUtils.showToast(activity, activity.getString(StringRes.errorConnect));
 					}
 				}
 			});

@@ -3,7 +3,7 @@ package app.resources;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public final class FinishClickListener implements View.OnClickListener {
 	public final Activity activity;
@@ -16,7 +16,7 @@ public final class FinishClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// handleClick runs first; the activity then finishes on every click unless that call
 		// throws.
-		b_2.a(v);
+		AppUtils.playClickEffect(v);
 		activity.finish();
 	}
 }

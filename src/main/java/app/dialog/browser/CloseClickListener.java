@@ -2,10 +2,10 @@ package app.dialog.browser;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
- * Back-icon handler for the MediaBrowserDialog header. It runs b_2.a on the view before d(false).
+ * Back-icon handler for the MediaBrowserDialog header. It runs AppUtils.playClickEffect on the view before d(false).
  */
 public class CloseClickListener implements View.OnClickListener {
     public final MediaBrowserDialog browser;
@@ -16,7 +16,7 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppUtils.playClickEffect(view);
         browser.d(false);
     }
 }

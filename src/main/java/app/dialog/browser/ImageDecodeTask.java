@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.resources.DrawableIds;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Decodes the photo off the UI thread. The result is final so the posted Runnable can capture it,
@@ -19,7 +19,7 @@ public class ImageDecodeTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap decoded = b_2.a(browser.file.getPath(), b_2.f((Context) browser.activity));
+        final Bitmap decoded = AppUtils.decodeScaledBitmap(browser.file.getPath(), AppUtils.getScreenWidth((Context) browser.activity));
         browser.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

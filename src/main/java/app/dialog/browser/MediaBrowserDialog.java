@@ -23,7 +23,7 @@ import app.media.listener.Callback;
 import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.desasdk.views.PinchImageView;
 
@@ -46,7 +46,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.dialog_media_browser);
         dialog.show();
 
@@ -55,11 +55,11 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
 
         // The title is the text after the last '/'. "/sdcard/a.jpg" gives "a.jpg", and a path with
         // no '/' shows whole because lastIndexOf returns -1.
-        b_2.a(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new CloseClickListener(this), file.getPath().substring(file.getPath().lastIndexOf('/') + 1));
+        AppUtils.setupHeader(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new CloseClickListener(this), file.getPath().substring(file.getPath().lastIndexOf('/') + 1));
 
         // The rate bar appears only until "ratedApp" is stored, which happens when the bar is
         // tapped.
-        if (!b_2.a(activity, "ratedApp", false)) {
+        if (!AppUtils.getBoolean(activity, "ratedApp", false)) {
             dialog.findViewById(ViewIds.layoutRate5Stars).setVisibility(View.VISIBLE);
         }
 
@@ -68,24 +68,24 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
             playButton.setVisibility(View.GONE);
         }
 
-        b_2.a((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground((Context) activity, dialog.findViewById(ViewIds.layoutParent));
 
-        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivShare));
-        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivInfo));
-        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivDelete));
-        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvShare));
-        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvInfo));
-        b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvDelete));
+        AppUtils.applyAccentTint(activity, (ImageView) dialog.findViewById(ViewIds.ivShare));
+        AppUtils.applyAccentTint(activity, (ImageView) dialog.findViewById(ViewIds.ivInfo));
+        AppUtils.applyAccentTint(activity, (ImageView) dialog.findViewById(ViewIds.ivDelete));
+        AppUtils.applyTextColor(activity, (TextView) dialog.findViewById(ViewIds.tvShare));
+        AppUtils.applyTextColor(activity, (TextView) dialog.findViewById(ViewIds.tvInfo));
+        AppUtils.applyTextColor(activity, (TextView) dialog.findViewById(ViewIds.tvDelete));
 
         // Same flag check as above. The bar is styled only when it is shown.
-        if (!b_2.a(activity, "ratedApp", false)) {
-            dialog.findViewById(ViewIds.layoutRate5Stars).setBackgroundResource(b_2.j(activity) ? DrawableIds.bg_footer : DrawableIds.bg_footer_dark);
-            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar1), b_2.j(activity) ? ColorRes.text : ColorRes.white);
-            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar2), b_2.j(activity) ? ColorRes.text : ColorRes.white);
-            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar3), b_2.j(activity) ? ColorRes.text : ColorRes.white);
-            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar4), b_2.j(activity) ? ColorRes.text : ColorRes.white);
-            b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivStar5), b_2.j(activity) ? ColorRes.text : ColorRes.white);
-            b_2.a(activity, (TextView) dialog.findViewById(ViewIds.tvRate5Stars));
+        if (!AppUtils.getBoolean(activity, "ratedApp", false)) {
+            dialog.findViewById(ViewIds.layoutRate5Stars).setBackgroundResource(AppUtils.isLightTheme(activity) ? DrawableIds.bg_footer : DrawableIds.bg_footer_dark);
+            AppUtils.applyTint(activity, (ImageView) dialog.findViewById(ViewIds.ivStar1), AppUtils.isLightTheme(activity) ? ColorRes.text : ColorRes.white);
+            AppUtils.applyTint(activity, (ImageView) dialog.findViewById(ViewIds.ivStar2), AppUtils.isLightTheme(activity) ? ColorRes.text : ColorRes.white);
+            AppUtils.applyTint(activity, (ImageView) dialog.findViewById(ViewIds.ivStar3), AppUtils.isLightTheme(activity) ? ColorRes.text : ColorRes.white);
+            AppUtils.applyTint(activity, (ImageView) dialog.findViewById(ViewIds.ivStar4), AppUtils.isLightTheme(activity) ? ColorRes.text : ColorRes.white);
+            AppUtils.applyTint(activity, (ImageView) dialog.findViewById(ViewIds.ivStar5), AppUtils.isLightTheme(activity) ? ColorRes.text : ColorRes.white);
+            AppUtils.applyTextColor(activity, (TextView) dialog.findViewById(ViewIds.tvRate5Stars));
         }
 
         // The clock placeholder is set before the loader starts, so something shows until
@@ -107,8 +107,8 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     public void onClick(View view) {
         if (view.getId() == ViewIds.iv || view.getId() == ViewIds.ivPlay) {
             if (FileUtils.getMimeType(file).startsWith("image")) {
-                // Returns without opening a viewer when b_2.a rejects the tag.
-                if (!b_2.a(h(), PhotoBrowserDialog.class.getSimpleName())) return;
+                // Returns without opening a viewer when AppUtils.canShowFragment rejects the tag.
+                if (!AppUtils.canShowFragment(h(), PhotoBrowserDialog.class.getSimpleName())) return;
 
                 b.f.a.c_2 showFragment = new PhotoBrowserDialog(file, -1, new Callback() {
                     @Override
@@ -119,20 +119,20 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                 });
                 showFragment.a(h(), PhotoBrowserDialog.class.getSimpleName());
             } else {
-                if (!b_2.a(h(), VideoPlayerFragment.class.getSimpleName()))
+                if (!AppUtils.canShowFragment(h(), VideoPlayerFragment.class.getSimpleName()))
                     return;
 
                 b.f.a.c_2 showFragment = new VideoPlayerFragment(file.getPath());
                 showFragment.a(h(), VideoPlayerFragment.class.getSimpleName());
             }
         } else if (view.getId() == ViewIds.layoutShare) {
-            b_2.a(view);
-            b_2.a(activity, file);
+            AppUtils.playClickEffect(view);
+            AppUtils.shareFile(activity, file);
         } else if (view.getId() == ViewIds.layoutInfo) {
-            b_2.a(view);
-            b_2.b(activity, file);
+            AppUtils.playClickEffect(view);
+            AppUtils.showFileInfo(activity, file);
         } else if (view.getId() == ViewIds.layoutDelete) {
-            b_2.a(view);
+            AppUtils.playClickEffect(view);
             final ActionSheet actionSheet = new ActionSheet(activity);
             actionSheet.addSectionTitle(a(StringRes.confirmDeleteItem));
             View.OnClickListener deleteListener = new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                         spinnerDialog.showErrorWithAction(a(StringRes.cannotDeleteFileByOther), a(StringRes.ok));
                         return;
                     }
-                    b_2.a((Context) activity, file);
+                    AppUtils.scanFile((Context) activity, file);
                     d(false);
                 }
             };
@@ -158,7 +158,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
             // The bar is hidden and the flag stored before the store is opened, so the bar stays
             // hidden even if both launches fail.
             dialog.findViewById(ViewIds.layoutRate5Stars).setVisibility(View.GONE);
-            b_2.b(activity, "ratedApp", true);
+            AppUtils.putBoolean(activity, "ratedApp", true);
 
             String appId = activity.getPackageName();
             try {
@@ -175,7 +175,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     @Override
     public void y() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
-        b_2.a(activity, layoutAd);
+        AppUtils.loadAd(activity, layoutAd);
         super.y();
     }
 

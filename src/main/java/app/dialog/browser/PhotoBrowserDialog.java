@@ -23,7 +23,7 @@ import app.media.listener.Callback;
 import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -53,7 +53,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.c(activity);
+        dialog = AppUtils.createBlackDialog(activity);
         dialog.setContentView(LayoutIds.dialog_photo_browser);
         dialog.show();
 
@@ -77,7 +77,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                 dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
         }
 
-        header.setBackgroundColor(b_2.a((Context) activity, ColorRes.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
 
         if (!FileUtils.isStringEmpty((String) null)) {
             String source = FileUtils.isStringEmpty((String) null) ? "" : null;
@@ -113,13 +113,13 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // b_2.a runs for every click before the branch on the view id.
-        b_2.a(view);
+        // AppUtils.playClickEffect runs for every click before the branch on the view id.
+        AppUtils.playClickEffect(view);
         if (view.getId() == ViewIds.ivLeft) {
             d(false);
         } else if (view.getId() == ViewIds.layoutShare) {
             if (FileUtils.isStringEmpty((String) null)) {
-                b_2.a(activity, file);
+                AppUtils.shareFile(activity, file);
             } else {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -127,7 +127,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                 activity.startActivity(intent);
             }
         } else if (view.getId() == ViewIds.layoutInfo) {
-            b_2.b(activity, file);
+            AppUtils.showFileInfo(activity, file);
         } else if (view.getId() == ViewIds.layoutDelete) {
             final ActionSheet actionSheet = new ActionSheet(activity);
             actionSheet.addSectionTitle(a(StringRes.confirmDeleteItem));
@@ -138,7 +138,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                     // A missing file counts as deleted. Only an existing file whose delete() fails
                     // shows the error.
                     if (f.exists() ? f.delete() : true) {
-                        b_2.a((Context) activity, file);
+                        AppUtils.scanFile((Context) activity, file);
                         // deleteListener is null when the two-argument constructor was used.
                         if (PhotoBrowserDialog.this.deleteListener != null)
                             PhotoBrowserDialog.this.deleteListener.onItemDeleted();
@@ -158,7 +158,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     @Override
     public void y() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
-        b_2.b(activity, layoutAd);
+        AppUtils.loadViewerAd(activity, layoutAd);
         super.y();
     }
 

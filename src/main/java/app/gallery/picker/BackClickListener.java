@@ -2,14 +2,14 @@ package app.gallery.picker;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class BackClickListener implements View.OnClickListener {
     public final MusicPickerFragment fragment;
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Gives click feedback, then calls d(false). No selection is passed to any callback.
         fragment.d(false);
     }

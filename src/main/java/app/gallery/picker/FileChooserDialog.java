@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 import app.ui.list.FolderAdapter;
@@ -59,11 +59,11 @@ public class FileChooserDialog extends b.f.a.c_2 {
     	// getParentFile returns null above the filesystem root, and that case is ignored silently.
     	if (file == null) return;
 		if (!file.exists()) {
-			b_2.showNotFound(activity);
+			AppUtils.showNotFound(activity);
 			return;
 		}
         if (!file.canRead()) { // unable to access file or folder
-        	b_2.b(activity, a(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
+        	AppUtils.showToast(activity, a(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
         	return;
         }
         // listFiles returns null for a plain file or on an I/O error, and such a case shows
@@ -77,13 +77,13 @@ public class FileChooserDialog extends b.f.a.c_2 {
 			spinner.show();
 			Thread thread = new Thread(new FileLoader(this, file, files, spinner));
 			thread.start(); 
-        } else b_2.showNotFound(activity);
+        } else AppUtils.showNotFound(activity);
     }
 
 	@Override
 	public Dialog h(Bundle savedInstanceState) {		
 		activity = e();
-		dialog = b_2.b(activity);
+		dialog = AppUtils.createChooserDialog(activity);
 		dialog.setContentView(R.layout.dialog_listview);
 		dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 			@Override
@@ -102,11 +102,11 @@ public class FileChooserDialog extends b.f.a.c_2 {
 		dialog.show();
 		//get view id
 		listView = (ListView) dialog.findViewById(R.id.lv);
-		b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
+		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
 				new UpClickListener(this),
 				R.drawable.ic_more, new MoreMenuClickListener(this),
 				a(R.string.chooseFile));
-		b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
 		listView.setOnItemClickListener(new FileItemClickListener(this));
 		listView.setOnItemLongClickListener(new FileItemLongClickListener(this));
 		// Must be set before the first load, because FileLoader compares against it to label the
@@ -118,7 +118,7 @@ public class FileChooserDialog extends b.f.a.c_2 {
     
     @Override
     public void y() {
-    	b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+    	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
     	super.y();
     }
 	

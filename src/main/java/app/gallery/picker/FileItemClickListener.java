@@ -3,7 +3,7 @@ package app.gallery.picker;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
 					fileChooser.scrollPositions.put(fileChooser.currentDir.getPath(),
 							fileChooser.listView.getFirstVisiblePosition());
 					fileChooser.loadDirectory(file);
-				} else b_2.showNotFound(fileChooser.activity);
+				} else AppUtils.showNotFound(fileChooser.activity);
 			} else {
 				// No type check is repeated here. The mode filter in FileLoader alone decides what
 				// can be picked.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupMenu;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.resources.DrawableRes;
 import app.resources.StringRes;
 import app.ui.actionsheet.ActionSheet;
@@ -88,14 +88,14 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
                         // Entries 0 to 4 of the openFileWith array pair, in order, with the text,
                         // image, audio, video and package-archive types. The array needs at least
                         // five entries or this throws.
-                        b_2.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[0], file, "text/*");
-                        b_2.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[1], file, "image/*");
-                        b_2.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[2], file, "audio/*");
-                        b_2.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[3], file, "video/*");
-                        b_2.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[4], file, "application/vnd.android.package-archive");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[0], file, "text/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[1], file, "image/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[2], file, "audio/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[3], file, "video/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[4], file, "application/vnd.android.package-archive");
                         sheet.show();
                     } else if (item.getTitle().equals(fragment.a(StringRes.info))) {
-                        b_2.b(fragment.activity, selectedFile);
+                        AppUtils.showFileInfo(fragment.activity, selectedFile);
                     }
                     return true;
                 }

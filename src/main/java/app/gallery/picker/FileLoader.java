@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 import app.model.item.FileItem;
@@ -46,7 +46,7 @@ public class FileLoader implements Runnable {
 				FileUtils.formatModifiedDate(chooser.activity, dir), false));
 		// Sorts the caller's array in place.
 		Arrays.sort(files, new FileComparator());
-		boolean showHidden = b_2.isShowHiddenFile(chooser.activity); //check boolean show/hide status Files and Folder
+		boolean showHidden = AppUtils.isShowHiddenFile(chooser.activity); //check boolean show/hide status Files and Folder
 	    // In each mode, hidden entries are dropped first unless shown, and then only files are
 	    // type-checked. Directories pass every filter.
 	    for (File file : files) {

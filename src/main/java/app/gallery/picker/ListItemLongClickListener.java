@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupMenu;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.dialog.VideoPlayerFragment;
 import app.model.item.MusicItem;
 import app.resources.StringRes;
@@ -34,13 +34,13 @@ public class ListItemLongClickListener implements AdapterView.OnItemLongClickLis
                 if (menu.getTitle().equals(title)) {
                     MusicPickerFragment.selectItem(fragment, position);
                 } else if (menu.getTitle().equals(fragment.a(StringRes.open))) {
-                    if (b_2.a(fragment.h(), VideoPlayerFragment.class.getSimpleName())) {
+                    if (AppUtils.canShowFragment(fragment.h(), VideoPlayerFragment.class.getSimpleName())) {
                         // Audio is opened for preview in VideoPlayerFragment by its file path.
                         VideoPlayerFragment f = new VideoPlayerFragment(item.file.getPath());
                         f.a(fragment.h(), VideoPlayerFragment.class.getSimpleName());
                     }
                 } else if (menu.getTitle().equals(fragment.a(StringRes.info))) {
-                    b_2.b(fragment.activity, item.file);
+                    AppUtils.showFileInfo(fragment.activity, item.file);
                 }
                 return true;
             }

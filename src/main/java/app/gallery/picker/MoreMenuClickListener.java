@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -19,11 +19,11 @@ public class MoreMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		b_2.a(view);
+		AppUtils.playClickEffect(view);
 		PopupMenu popup = new PopupMenu(fileChooser.activity, view);
 		popup.getMenu().add(fileChooser.a(R.string.refresh));
 		// The label is fixed when the menu opens, so it reflects the setting at that moment.
-		final String hiddenFile = b_2.isShowHiddenFile(fileChooser.activity)
+		final String hiddenFile = AppUtils.isShowHiddenFile(fileChooser.activity)
 				? fileChooser.a(R.string.hiddenFileHide) : fileChooser.a(R.string.hiddenFileShow);
 		popup.getMenu().add(hiddenFile);
 		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener(){
@@ -38,8 +38,8 @@ public class MoreMenuClickListener implements View.OnClickListener {
 					fileChooser.loadDirectory(new File(fileChooser.currentDir.getAbsolutePath()));
 				} else if(item.getTitle().equals(hiddenFile)) {
 					// Flips the stored flag. FileLoader reads it on the reload that follows.
-					b_2.b(fileChooser.activity, "showHiddenFile",
-							(b_2.isShowHiddenFile(fileChooser.activity) ? false : true));
+					AppUtils.putBoolean(fileChooser.activity, "showHiddenFile",
+							(AppUtils.isShowHiddenFile(fileChooser.activity) ? false : true));
 					fileChooser.scrollPositions.remove(fileChooser.currentDir.getPath());
 					fileChooser.loadDirectory(new File(fileChooser.currentDir.getAbsolutePath()));
 				}

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.media.dialog.MusicSelectCallback;
 import app.media.listener.callback.BaseCallback;
 import app.media.listener.callback.FileCallback;
@@ -80,7 +80,7 @@ public class MusicPickerFragment extends c_2 {
         // against it.
         sortOrder = MediaStore.Audio.Media.DATE_ADDED + " DESC";
 
-        dialog = b_2.b((b.f.a.f) activity);
+        dialog = AppUtils.createChooserDialog((b.f.a.f) activity);
 
         dialog.setContentView(LayoutIds.dialog_listview_3_action);
         dialog.show();
@@ -93,7 +93,7 @@ public class MusicPickerFragment extends c_2 {
         loadingView = dialog.findViewById(ViewIds.ivEmpty);
         listView = dialog.findViewById(ViewIds.lv);
 
-        b_2.a(activity,
+        AppUtils.setupHeader(activity,
                 dialog.findViewById(ViewIds.header),
                 DrawableIds.ic_back, new BackClickListener(this),
                 DrawableIds.ic_sort, new SortButtonListener(this),
@@ -103,12 +103,12 @@ public class MusicPickerFragment extends c_2 {
         listView.setEmptyView(dialog.findViewById(ViewIds.empty));
         emptyView.setText(a(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
-        b_2.a((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
+        AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
 
-        b_2.a((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
-        b_2.b(activity, (ImageView) dialog.findViewById(ViewIds.ivEmpty));
-        b_2.b(activity, emptyView);
-        b_2.a(activity, folderButton);
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applySecondaryTint(activity, (ImageView) dialog.findViewById(ViewIds.ivEmpty));
+        AppUtils.applySecondaryTextColor(activity, emptyView);
+        AppUtils.applyAccentTint(activity, folderButton);
 
         loadMusic();
         listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -118,7 +118,7 @@ public class MusicPickerFragment extends c_2 {
 
     @Override
     public void y() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.y();
     }
 
@@ -241,8 +241,8 @@ public class MusicPickerFragment extends c_2 {
             folderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b_2.a(v);
-                    if (b_2.a(h(), FileChooserDialog.class.getSimpleName())) {
+                    AppUtils.playClickEffect(v);
+                    if (AppUtils.canShowFragment(h(), FileChooserDialog.class.getSimpleName())) {
                         FileCallback callback = new FileCallback() {
                             @Override
                             public void onFileReady(File f) {

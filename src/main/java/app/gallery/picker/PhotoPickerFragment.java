@@ -50,7 +50,7 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b.d.b.b_2.c(activity);
+        dialog = b.d.b.AppUtils.createBlackDialog(activity);
         dialog.setContentView(R.layout.photo_picker_dialog_slide);
         dialog.show();
 
@@ -62,7 +62,7 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
         selectView = dialog.findViewById(R.id.tvSelect);
         viewPager = dialog.findViewById(R.id.viewPager);
 
-        header.setBackgroundColor(b.d.b.b_2.a((Context) activity, R.color.crystalBlur));
+        header.setBackgroundColor(b.d.b.AppUtils.getColor((Context) activity, R.color.crystalBlur));
         leftIcon.setImageResource(R.drawable.ic_back);
         // Integer addition runs before concatenation, so position 2 of 7 items shows "3/7", not
         // "21/7".
@@ -87,7 +87,7 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        b.d.b.b_2.a(view);
+        b.d.b.AppUtils.playClickEffect(view);
         if (view.getId() == R.id.ivLeft) {
             d(false);
             return;
@@ -98,13 +98,13 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
             PhotoGridAdapter.toggleSelection(gridAdapter, gridAdapter.items.get(position));
             d(false);
         } else if (view.getId() == R.id.layoutInfo) {
-            b.d.b.b_2.b(activity, items.get(position).file);
+            b.d.b.AppUtils.showFileInfo(activity, items.get(position).file);
         }
     }
 
     @Override
     public void y() {
-        b.d.b.b_2.b(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        b.d.b.AppUtils.loadViewerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.y();
     }
 

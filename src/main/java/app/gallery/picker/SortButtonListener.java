@@ -2,14 +2,14 @@ package app.gallery.picker;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class SortButtonListener implements View.OnClickListener {
     public final MusicPickerFragment fragment;
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Header sort button. Unlike SortDialogListener, it gives click feedback first.
         MusicPickerFragment.showSortDialog(fragment);
     }

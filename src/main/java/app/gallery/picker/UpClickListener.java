@@ -2,7 +2,7 @@ package app.gallery.picker;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class UpClickListener implements View.OnClickListener {
 	public final FileChooserDialog fileChooser;
@@ -13,7 +13,7 @@ public class UpClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		b_2.a(view);
+		AppUtils.playClickEffect(view);
 		// Same as Back: at rootPath it leaves the chooser, otherwise it loads the parent. This
 		// folder's scroll position is not saved.
 		if(fileChooser.currentDir.getPath().equals(fileChooser.rootPath)) {

@@ -35,9 +35,9 @@ public final class BitmapLoadTask implements Runnable {
         final int padding = activity.getResources().getDimensionPixelSize(R.dimen.paddingNormal) * 4;
         // Integer division truncates. If f returns 1080 and paddingNormal is 10 px, then (1080 -
         // 40) / 3 = 346.
-        final int width = (b.d.b.b_2.f((Context) activity) - padding) / 3;
+        final int width = (b.d.b.AppUtils.getScreenWidth((Context) activity) - padding) / 3;
 
-        final Bitmap bitmap = b.d.b.b_2.a(path, width);
+        final Bitmap bitmap = b.d.b.AppUtils.decodeScaledBitmap(path, width);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -47,7 +47,7 @@ public final class BitmapLoadTask implements Runnable {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d.b.b_2.a(FileUtils.getImageThumbnailDir(activity), name + ".jpg", bitmap);
+                            b.d.b.AppUtils.saveThumbnail(FileUtils.getImageThumbnailDir(activity), name + ".jpg", bitmap);
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -35,7 +35,7 @@ public final class ThumbnailTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap bitmap = b.d.b.b_2.a((Context) activity, path);
+        final Bitmap bitmap = b.d.b.AppUtils.getAudioArtwork((Context) activity, path);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -45,7 +45,7 @@ public final class ThumbnailTask implements Runnable {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d.b.b_2.a(FileUtils.getAudioThumbnailDir(activity), name + ".jpg", bitmap);
+                            b.d.b.AppUtils.saveThumbnail(FileUtils.getAudioThumbnailDir(activity), name + ".jpg", bitmap);
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -17,7 +17,7 @@ import app.media.listener.ActionListener;
 import app.resources.StringRes;
 import app.util3.DateFormatter;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -50,7 +50,7 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
 
-        dialog = b_2.a(activity, R.style.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, R.style.dialogAnimFadeInOut);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // With FLAG_LAYOUT_NO_LIMITS the window can reach under the system bars, so the footer
         // height below adds the navigation bar height to keep its content above the bar.
@@ -64,10 +64,10 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
 
         ViewGroup.LayoutParams footerParams = footerView.getLayoutParams();
         footerParams.height = DateFormatter.navigationBarHeight(activity)
-                + b_2.a(activity, 220.0F);
+                + AppUtils.dpToPx(activity, 220.0F);
         footerView.requestLayout();
 
-        loveDayText.setTextColor(b_2.b((Context) activity));
+        loveDayText.setTextColor(AppUtils.getAppColor((Context) activity));
 
         updateLoveDayText();
 
@@ -91,9 +91,9 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                                b_2.b(activity, "loveDayBK", dayOfMonth);
-                                b_2.b(activity, "loveMonthBK", month + 1);
-                                b_2.b(activity, "loveYearBK", year);
+                                AppUtils.putInt(activity, "loveDayBK", dayOfMonth);
+                                AppUtils.putInt(activity, "loveMonthBK", month + 1);
+                                AppUtils.putInt(activity, "loveYearBK", year);
 
                                 updateLoveDayText();
                                 // A saved date is reported to the callback through onCancel.
@@ -113,7 +113,7 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
 
     @Override
     public void y() {
-        b_2.a(activity,
+        AppUtils.loadAd(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
         super.y();

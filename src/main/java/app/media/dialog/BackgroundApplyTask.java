@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.model2.ImageItem;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -27,8 +27,8 @@ public class BackgroundApplyTask implements Runnable {
         if (path != null) {
             saveTask.spinner.dismiss();
 
-            b_2.b(saveTask.callbackImpl.chooseListener.fragment.activity, "backgroundType", 2); // 1: background resource, 2: background file
-            b_2.c(saveTask.callbackImpl.chooseListener.fragment.activity, "backgroundFilePath", path); // update background file
+            AppUtils.putInt(saveTask.callbackImpl.chooseListener.fragment.activity, "backgroundType", 2); // 1: background resource, 2: background file
+            AppUtils.putString(saveTask.callbackImpl.chooseListener.fragment.activity, "backgroundFilePath", path); // update background file
             for (int i = 0; i < saveTask.callbackImpl.chooseListener.fragment.items.size(); i++) {
                 saveTask.callbackImpl.chooseListener.fragment.items.get(i).selected = false; // reset all items
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.picker.FilePicker;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class BackgroundChooseClickListener implements View.OnClickListener {
     public final BackgroundDialogFragment fragment;
@@ -16,7 +16,7 @@ public class BackgroundChooseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The same tag goes to the check and to show(), so keep both identical.
-        if (b_2.a(fragment.h(), FilePicker.class.getSimpleName())) {
+        if (AppUtils.canShowFragment(fragment.h(), FilePicker.class.getSimpleName())) {
             new FilePicker(new FilePickCallbackImpl(this)).show(fragment.h(), FilePicker.class.getSimpleName());
         }
     }

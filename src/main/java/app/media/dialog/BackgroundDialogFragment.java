@@ -15,7 +15,7 @@ import app.media.listener.ActionListener;
 import app.model2.ImageItem;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.c_2;
 
 import c.d.b.a.e.a.sl;
@@ -41,7 +41,7 @@ public class BackgroundDialogFragment extends c_2 {
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(R.layout.dialog_change_background);
         dialog.show();
 
@@ -49,12 +49,12 @@ public class BackgroundDialogFragment extends c_2 {
         previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
-        b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), a(R.string.background));
-        b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
-        b_2.a(activity, chooseButton);
+        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), a(R.string.background));
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        AppUtils.styleButton(activity, chooseButton);
         // With a width of 1080 and padding of 24, this gives (1080 - 72) / 2 = 504.
-        this.imageWidth = (b_2.f((Context) activity) - 3 * o().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
-        String filePath = b_2.b(activity, "backgroundFilePath", ""); // get latest background file (from previous change)
+        this.imageWidth = (AppUtils.getScreenWidth((Context) activity) - 3 * o().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
+        String filePath = AppUtils.getString(activity, "backgroundFilePath", ""); // get latest background file (from previous change)
         // An empty path and a deleted file both count as no file.
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
 
@@ -69,11 +69,11 @@ public class BackgroundDialogFragment extends c_2 {
         // shows a rotating spinner meanwhile.
         if (hasFile) {
             previewImage.setImageResource(R.drawable.ic_spinner);
-            b_2.a((Context) activity, (View) previewImage, R.anim.rotate_spinner);
+            AppUtils.startAnimation((Context) activity, (View) previewImage, R.anim.rotate_spinner);
             new Thread(new BackgroundFileLoader(this, filePath)).start();
         } else {
             if (sl.d(activity) == 2) { // handle error: still got filePath but file was removed
-                b_2.b(activity, "backgroundType", 1); // but now back to resource type
+                AppUtils.putInt(activity, "backgroundType", 1); // but now back to resource type
             }
 
             // Unlike the loader, selection here checks sl.c only and ignores sl.d.
@@ -92,7 +92,7 @@ public class BackgroundDialogFragment extends c_2 {
 
     @Override
     public void y() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.y();
     }
 

@@ -3,7 +3,7 @@ package app.media.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,10 +18,10 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
         // Indices 0–4 are bundled images. Index 5 is the file item and exists only when a file was
         // loaded, so clicking it keeps the stored file path.
         if (position < 5) {
-            b_2.b(fragment.activity, "backgroundType", 1);
-            b_2.b(fragment.activity, "backgroundResourceIdPosition", position);
+            AppUtils.putInt(fragment.activity, "backgroundType", 1);
+            AppUtils.putInt(fragment.activity, "backgroundResourceIdPosition", position);
         } else {
-            b_2.b(fragment.activity, "backgroundType", 2);
+            AppUtils.putInt(fragment.activity, "backgroundType", 2);
         }
         // Leaves exactly one item selected.
         for (int i = 0; i < fragment.items.size(); i++) {

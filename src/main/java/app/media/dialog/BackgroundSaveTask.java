@@ -7,7 +7,7 @@ import app.model.FileItem;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util3.DateUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -28,8 +28,8 @@ public class BackgroundSaveTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap bitmap = b_2.a(fileItem.file.getPath(), b_2.f((Context) callbackImpl.chooseListener.fragment.activity));
-        final String path = b_2.a(callbackImpl.chooseListener.fragment.activity, DateUtils.relativeCacheDir(callbackImpl.chooseListener.fragment.activity) + File.separator + ".background", bitmap);
+        final Bitmap bitmap = AppUtils.decodeScaledBitmap(fileItem.file.getPath(), AppUtils.getScreenWidth((Context) callbackImpl.chooseListener.fragment.activity));
+        final String path = AppUtils.saveBitmap(callbackImpl.chooseListener.fragment.activity, DateUtils.relativeCacheDir(callbackImpl.chooseListener.fragment.activity) + File.separator + ".background", bitmap);
         callbackImpl.chooseListener.fragment.activity.runOnUiThread(new BackgroundApplyTask(this, path, bitmap));
     }
 }

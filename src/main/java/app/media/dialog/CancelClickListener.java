@@ -2,7 +2,7 @@ package app.media.dialog;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class CancelClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the memory dialog without saving anything.
-        b_2.a(v);
-        b_2.a(owner.activity, owner.contentEdit);
+        AppUtils.playClickEffect(v);
+        AppUtils.hideKeyboard(owner.activity, owner.contentEdit);
         owner.d(false);
     }
 }

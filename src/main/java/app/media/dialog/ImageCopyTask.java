@@ -6,7 +6,7 @@ import android.content.Context;
 import app.model.FileItem;
 import app.util.FileUtils;
 import app.ui.actionsheet.SpinnerDialog;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -34,13 +34,13 @@ public class ImageCopyTask
     // When the folder is the storage root itself, the relative part is empty and the target is
     // "/images". Otherwise root plus separator is stripped, e.g. root + "/Notes" gives
     // "Notes/images".
-    if (b_2.e((Context) this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
+    if (AppUtils.getSavedLocation((Context) this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
       str = "";
     } else {
-      str = b_2.e((Context) this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
+      str = AppUtils.getSavedLocation((Context) this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
     }
     localStringBuilder.append(str).append(File.separator).append("images");
-    String copiedPath = b_2.a(localActivity, localStringBuilder.toString(), b_2.a(this.selectedFile.file.getPath(), b_2.f((Context) this.callback.owner.activity)));
+    String copiedPath = AppUtils.saveBitmap(localActivity, localStringBuilder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth((Context) this.callback.owner.activity)));
     // Views may only be touched on the UI thread. A null path passed on means the copy failed.
     this.callback.owner.activity.runOnUiThread(new ImageApplyTask(this, copiedPath));
   }

@@ -2,7 +2,7 @@ package app.media.dialog;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Click handler that ends with fragment.d(false), like the other dismiss listeners.
@@ -16,7 +16,7 @@ public class ImageDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppUtils.playClickEffect(view);
         fragment.d(false);
     }
 }

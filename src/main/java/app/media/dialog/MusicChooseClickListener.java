@@ -7,7 +7,7 @@ import app.model.item.MusicItem;
 import app.model2.EventItem;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -26,9 +26,9 @@ public class MusicChooseClickListener implements View.OnClickListener, MusicSele
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppUtils.playClickEffect(view);
         // The same tag goes to the check and to the show call.
-        if (b_2.a(fragment.h(), MusicPickerFragment.class.getSimpleName())) {
+        if (AppUtils.canShowFragment(fragment.h(), MusicPickerFragment.class.getSimpleName())) {
             MusicPickerFragment picker = new MusicPickerFragment(this);
             picker.showFolders = true;
             picker.a(fragment.h(), MusicPickerFragment.class.getSimpleName());
@@ -38,8 +38,8 @@ public class MusicChooseClickListener implements View.OnClickListener, MusicSele
     @Override
     public void onItemSelected(MusicItem item) {
         File file = item.file;
-        b_2.c(fragment.activity, "musicFilePath", file.getPath());
-        b_2.b(fragment.activity, "musicType", 2);
+        AppUtils.putString(fragment.activity, "musicFilePath", file.getPath());
+        AppUtils.putInt(fragment.activity, "musicType", 2);
         for (int i = 0; i < fragment.items.size(); i++) {
             fragment.items.get(i).repeating = false;
         }

@@ -18,7 +18,7 @@ import app.media.listener.ActionListener;
 import app.model2.EventItem;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.c_2;
 
 import c.d.b.a.e.a.sl;
@@ -48,7 +48,7 @@ public class MusicDialogFragment extends c_2 {
     @Override
     public Dialog h(Bundle savedInstanceState) {
         activity = e();
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         // Keeps the screen on while the dialog lives; the flag is cleared again in u().
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.setContentView(R.layout.dialog_change_music);
@@ -58,9 +58,9 @@ public class MusicDialogFragment extends c_2 {
         previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
-        b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), a(R.string.music));
-        b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
-        b_2.a(activity, chooseButton);
+        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), a(R.string.music));
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        AppUtils.styleButton(activity, chooseButton);
 
         items = new ArrayList<>();
         adapter = new MusicAdapter(activity, items); listView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class MusicDialogFragment extends c_2 {
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
         // Placed before the three flags below so they are computed after the reset.
         if (!hasFile && sl.q(activity) == 2) { // handle error: still got filePath but file was removed
-            b_2.b(activity, "musicType", 1); // but now back to resource type
+            AppUtils.putInt(activity, "musicType", 1); // but now back to resource type
         }
         boolean isResourceAudio = sl.q(activity) == 1;
         boolean isNoAudio = sl.q(activity) == 3;
@@ -101,7 +101,7 @@ public class MusicDialogFragment extends c_2 {
 
     @Override
     public void y() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.y();
     }
 

@@ -3,7 +3,7 @@ package app.media.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -18,10 +18,10 @@ public class MusicItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Indices 0–4 are bundled tracks, 5 is "no audio", and 6 is the device file when present.
         if (position < 5) {
-            b_2.b(fragment.activity, "musicType", 1);
-            b_2.b(fragment.activity, "musicResourceIdPosition", position);
+            AppUtils.putInt(fragment.activity, "musicType", 1);
+            AppUtils.putInt(fragment.activity, "musicResourceIdPosition", position);
         } else if (position == 5) {
-            b_2.b(fragment.activity, "musicType", 3);
+            AppUtils.putInt(fragment.activity, "musicType", 3);
             // Only a playing player is stopped here; a paused one stays assigned.
             if (MusicDialogFragment.mediaPlayer != null && MusicDialogFragment.mediaPlayer.isPlaying()) {
                 MusicDialogFragment.mediaPlayer.pause();
@@ -36,7 +36,7 @@ public class MusicItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
-            b_2.b(fragment.activity, "musicType", 2);
+            AppUtils.putInt(fragment.activity, "musicType", 2);
         }
         // Leaves exactly one item flagged.
         for (int i = 0; i < fragment.items.size(); i++) {

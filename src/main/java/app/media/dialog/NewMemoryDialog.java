@@ -18,7 +18,7 @@ import app.picker.FilePicker;
 import app.util.FileUtils;
 import app.contract.Marker;
 import app.util3.DateFormatter;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.c_2;
 import c.d.b.a.e.a.sl;
 
@@ -40,12 +40,12 @@ public class NewMemoryDialog
   public Dialog dialog;
 
   /**
-   * The picker opens only when b_2.a returns true for this tag. The same tag string is passed when
+   * The picker opens only when AppUtils.canShowFragment returns true for this tag. The same tag string is passed when
    * the picker is shown.
    */
   public final void pickImage()
   {
-    if (b_2.a(h(), FilePicker.class.getSimpleName())) {
+    if (AppUtils.canShowFragment(h(), FilePicker.class.getSimpleName())) {
       new FilePicker(new PickCallback(this)).a(h(), FilePicker.class.getSimpleName());
     }
   }
@@ -53,7 +53,7 @@ public class NewMemoryDialog
   @Override
   public void y()
   {
-    b_2.a(this.activity, (FrameLayout)this.dialog.findViewById(R.id.layoutAd));
+    AppUtils.loadAd(this.activity, (FrameLayout)this.dialog.findViewById(R.id.layoutAd));
     super.y();
   }
 
@@ -61,17 +61,17 @@ public class NewMemoryDialog
   public Dialog h(Bundle paramBundle)
   {
     this.activity = e();
-    this.dialog = b_2.a(this.activity, true);
+    this.dialog = AppUtils.createDialog(this.activity, true);
     this.dialog.setContentView(R.layout.dialog_new_memory);
     this.dialog.show();
     this.titleView = ((TextView)this.dialog.findViewById(R.id.tvTitle2));
     this.contentEdit = ((EditText)this.dialog.findViewById(R.id.etContent));
     this.imageView = ((ImageView)this.dialog.findViewById(R.id.ivImage));
-    b_2.a(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), a(R.string.addNew));
-    b_2.a((Context)this.activity, (View)this.dialog.findViewById(R.id.layoutParent));
-    b_2.a(this.activity, this.titleView);
-    b_2.b(this.activity, this.contentEdit);
-    b_2.b(this.activity, this.imageView);
+    AppUtils.setupHeader(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), a(R.string.addNew));
+    AppUtils.applyBackground((Context)this.activity, (View)this.dialog.findViewById(R.id.layoutParent));
+    AppUtils.applyTextColor(this.activity, this.titleView);
+    AppUtils.styleEditText(this.activity, this.contentEdit);
+    AppUtils.applySecondaryTint(this.activity, this.imageView);
     // Use the configured text font when one is set
     if (!FileUtils.isStringEmpty(sl.k(this.activity)))
     {
@@ -101,7 +101,7 @@ public class NewMemoryDialog
     this.createdTime = System.currentTimeMillis();
     this.titleView.setText(DateFormatter.formatTimestamp(this.activity, this.createdTime));
     this.imageView.setOnClickListener(this);
-    b_2.c(this.activity, this.contentEdit);
+    AppUtils.showKeyboard(this.activity, this.contentEdit);
     return this.dialog;
   }
 

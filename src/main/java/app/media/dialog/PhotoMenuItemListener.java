@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -28,7 +28,7 @@ public class PhotoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             // With an empty path the save check treats the memory as having no image, and the
             // placeholder icon is shown centred.
             owner.imagePath = "";
-            b_2.b(owner.activity, owner.imageView);
+            AppUtils.applySecondaryTint(owner.activity, owner.imageView);
             owner.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             owner.imageView.setImageResource(R.drawable.ic_xl_image);
         }

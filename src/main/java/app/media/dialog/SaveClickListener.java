@@ -13,7 +13,7 @@ import app.model2.MemoryItem;
 import app.util.FileUtils;
 import app.util3.DateFormatter;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -28,15 +28,15 @@ public class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
 
         // Text or an image alone is enough to save. With neither, both empty fields shake.
         if (FileUtils.isEditTextEmpty(owner.contentEdit) && FileUtils.isStringEmpty(owner.imagePath)) {
             if (FileUtils.isEditTextEmpty(owner.contentEdit)) {
-                b_2.a(owner.activity, owner.contentEdit, R.anim.shake);
+                AppUtils.startAnimation(owner.activity, owner.contentEdit, R.anim.shake);
             }
             if (FileUtils.isStringEmpty(owner.imagePath)) {
-                b_2.a((Context) owner.activity, (View) owner.imageView, R.anim.shake);
+                AppUtils.startAnimation((Context) owner.activity, (View) owner.imageView, R.anim.shake);
             }
         } else {
             String contentSave = owner.contentEdit.getText().toString();
@@ -65,7 +65,7 @@ public class SaveClickListener implements View.OnClickListener {
                 // A failed insert says so and leaves the dialog open with the memory unsaved.
                 s.printStackTrace();
                 dbHelper.close();
-                b_2.b(owner.activity, owner.activity.getString(R.string.errorStorage));
+                AppUtils.showToast(owner.activity, owner.activity.getString(R.string.errorStorage));
                 return;
             }
 
@@ -101,7 +101,7 @@ public class SaveClickListener implements View.OnClickListener {
             listener.outer.fragment.adapter.notifyDataSetChanged();
             listener.outer.fragment.listView.smoothScrollToPosition(0);
 
-            b_2.a(owner.activity, owner.contentEdit);
+            AppUtils.hideKeyboard(owner.activity, owner.contentEdit);
 
             owner.d(false);
         }

@@ -18,7 +18,7 @@ import app.media.listener.ActionListener;
 import app.util3.DateFormatter;
 import app.couple.main.views.polygon.shapes.PolygonShape;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -58,7 +58,7 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
 
         activity = e();
 
-        dialog = b_2.b(activity);
+        dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(R.layout.dialog_change_user_info);
         dialog.show();
 
@@ -79,30 +79,30 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
         birthdayButton1 = dialog.findViewById(R.id.btBirthday1);
         birthdayButton2 = dialog.findViewById(R.id.btBirthday2);
 
-        b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
+        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
                 new ImageDismissListener(UserInfoDialog.this), "");
 
-        avatarImage1.addShadow(b_2.a(activity, 5.0F), 0.0F, 0.0F, b_2.b((Context) activity));
-        avatarImage2.addShadow(b_2.a(activity, 5.0F), 0.0F, 0.0F, b_2.b((Context) activity));
+        avatarImage1.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor((Context) activity));
+        avatarImage2.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor((Context) activity));
         shapePolygon4PaperImage.setPolygonShape(new PolygonShape(-15, 25));
         shapePolygon5PaperImage.setPolygonShape(new PolygonShape(-15, 25));
         shapePolygon6PaperImage.setPolygonShape(new PolygonShape(-15, 25));
 
-        b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
-        changePhotoText1.setTextColor(b_2.b((Context) activity));
-        changePhotoText2.setTextColor(b_2.b((Context) activity));
-        b_2.a(activity, nicknameButton1);
-        b_2.a(activity, nicknameButton2);
-        b_2.a(activity, birthdayButton1);
-        b_2.a(activity, birthdayButton2);
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        changePhotoText1.setTextColor(AppUtils.getAppColor((Context) activity));
+        changePhotoText2.setTextColor(AppUtils.getAppColor((Context) activity));
+        AppUtils.styleButton(activity, nicknameButton1);
+        AppUtils.styleButton(activity, nicknameButton2);
+        AppUtils.styleButton(activity, birthdayButton1);
+        AppUtils.styleButton(activity, birthdayButton2);
 
         // The 1x1 bitmaps are single-colour swatches for the shape buttons. The selected shape
         // uses the accent colour and the others use the text colour.
         selectedBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        selectedBitmap.eraseColor(b_2.b((Context) activity));
+        selectedBitmap.eraseColor(AppUtils.getAppColor((Context) activity));
 
         normalBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        normalBitmap.eraseColor(b_2.a((Context) activity, R.color.text));
+        normalBitmap.eraseColor(AppUtils.getColor((Context) activity, R.color.text));
 
         nicknameButton1.setText(sl.r(activity));
         nicknameButton2.setText(sl.s(activity));
@@ -154,13 +154,13 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             // Each avatar or nickname target passes only its own view and null for the other, so
             // just that side is updated.
             case R.id.layoutAvatar1:
-                b_2.a(v);
+                AppUtils.playClickEffect(v);
                 sl.a(activity, h(),
                         avatarImage1,
                         null);
                 break;
             case R.id.layoutAvatar2:
-                b_2.a(v);
+                AppUtils.playClickEffect(v);
                 sl.a(activity, h(),
                         null,
                         avatarImage2);
@@ -181,42 +181,42 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             // stores the code before refreshing, because updateShapeImages reads it back from
             // storage.
             case R.id.ivShapeCircle:
-                b_2.b(activity, "avatarShape", 1);
+                AppUtils.putInt(activity, "avatarShape", 1);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapeSquare:
-                b_2.b(activity, "avatarShape", 2);
+                AppUtils.putInt(activity, "avatarShape", 2);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4:
-                b_2.b(activity, "avatarShape", 3);
+                AppUtils.putInt(activity, "avatarShape", 3);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5:
-                b_2.b(activity, "avatarShape", 4);
+                AppUtils.putInt(activity, "avatarShape", 4);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6:
-                b_2.b(activity, "avatarShape", 5);
+                AppUtils.putInt(activity, "avatarShape", 5);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4Paper:
-                b_2.b(activity, "avatarShape", 6);
+                AppUtils.putInt(activity, "avatarShape", 6);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5Paper:
-                b_2.b(activity, "avatarShape", 7);
+                AppUtils.putInt(activity, "avatarShape", 7);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6Paper:
-                b_2.b(activity, "avatarShape", 8);
+                AppUtils.putInt(activity, "avatarShape", 8);
                 sl.a((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
@@ -232,7 +232,7 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
 
     @Override
     public void y() {
-        b_2.a(activity,
+        AppUtils.loadAd(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
         super.y();
@@ -277,9 +277,9 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 if (isBirthday1) {
-                    b_2.b(activity, "birthday1Day", dayOfMonth);
-                    b_2.b(activity, "birthday1Month", month + 1);
-                    b_2.b(activity, "birthday1Year", year);
+                    AppUtils.putInt(activity, "birthday1Day", dayOfMonth);
+                    AppUtils.putInt(activity, "birthday1Month", month + 1);
+                    AppUtils.putInt(activity, "birthday1Year", year);
 
                     // The label is rebuilt from the stored values, so it always shows what was
                     // saved.
@@ -288,9 +288,9 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
                             + sl.g(activity);
                     birthdayButton1.setText(DateFormatter.formatDateString(activity, date1));
                 } else {
-                    b_2.b(activity, "birthday2Day", dayOfMonth);
-                    b_2.b(activity, "birthday2Month", month + 1);
-                    b_2.b(activity, "birthday2Year", year);
+                    AppUtils.putInt(activity, "birthday2Day", dayOfMonth);
+                    AppUtils.putInt(activity, "birthday2Month", month + 1);
+                    AppUtils.putInt(activity, "birthday2Year", year);
 
                     String date2 = DateFormatter.twoDigits(sl.h(activity)) + "/"
                             + DateFormatter.twoDigits(sl.i(activity)) + "/"

@@ -3,7 +3,7 @@ package app.memory.list;
 import android.view.View;
 
 import app.media.dialog.NewMemoryDialog;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class AddMemoryClickListener
   implements View.OnClickListener
@@ -18,9 +18,9 @@ public class AddMemoryClickListener
   @Override
   public void onClick(View paramView)
   {
-    b_2.a(paramView);
-    // The dialog is created, with a MemoryListListener, only when b_2.a returns true for its tag.
-    if (b_2.a(this.fragment.h(), NewMemoryDialog.class.getSimpleName())) {
+    AppUtils.playClickEffect(paramView);
+    // The dialog is created, with a MemoryListListener, only when AppUtils.canShowFragment returns true for its tag.
+    if (AppUtils.canShowFragment(this.fragment.h(), NewMemoryDialog.class.getSimpleName())) {
       new NewMemoryDialog(new MemoryListListener(this)).a(this.fragment.h(), NewMemoryDialog.class.getSimpleName());
     }
   }

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 
 import com.pelvitec.beenlove.R;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class EventsScrollListener
   implements AbsListView.OnScrollListener
@@ -27,14 +27,14 @@ public class EventsScrollListener
       // Only a change of state animates, so repeated onScroll calls do not restart the animation.
       if (this.fragment.addButton.getVisibility() == 0)
       {
-        b_2.a((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_down_out);
+        AppUtils.startAnimation((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_down_out);
         this.fragment.addButton.setVisibility(8);
       }
     }
     else if (this.fragment.addButton.getVisibility() == 8)
     {
       this.fragment.addButton.setVisibility(0);
-      b_2.a((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_up_in);
+      AppUtils.startAnimation((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_up_in);
     }
   }
   

@@ -19,7 +19,7 @@ import app.adapter.MemoryAdapter;
 import app.db.DiaryDbHelper;
 import app.model2.MemoryItem;
 import app.util3.DateFormatter;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import b.f.a.e_2;
 
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public class MemoriesFragment extends e_2 {
      * if it already exists, which it does not on the first call from a(...).
      */
     public void refreshTheme() {
-        b_2.b(this.activity, (ImageView) this.container.findViewById(R.id.ivEmpty));
-        b_2.b(this.activity, (TextView) this.container.findViewById(R.id.tvEmpty));
+        AppUtils.applySecondaryTint(this.activity, (ImageView) this.container.findViewById(R.id.ivEmpty));
+        AppUtils.applySecondaryTextColor(this.activity, (TextView) this.container.findViewById(R.id.tvEmpty));
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
-        this.background.setColor(b_2.b((Context) this.activity));
+        this.background.setColor(AppUtils.getAppColor((Context) this.activity));
         // Color -1 is opaque white, so the button gets a white outline.
-        this.background.setStroke(b_2.a(this.activity, 2.2f), -1);
+        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
         this.addButton.setBackground(this.background);
         if (this.adapter != null) {
             this.adapter.background = this.background;
@@ -60,12 +60,12 @@ public class MemoriesFragment extends e_2 {
         this.listView.setEmptyView(this.container.findViewById(R.id.empty));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.addButton.getLayoutParams();
         // Margin derived from the screen width
-        int margin = (b_2.f((Context) this.activity) - b_2.a(this.activity, 255.0f)) / 4;
+        int margin = (AppUtils.getScreenWidth((Context) this.activity) - AppUtils.dpToPx(this.activity, 255.0f)) / 4;
         layoutParams.setMargins(margin, margin, margin, margin);
         refreshTheme();
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
-        this.background.setColor(b_2.b((Context) this.activity));
-        this.background.setStroke(b_2.a(this.activity, 2.2f), -1);
+        this.background.setColor(AppUtils.getAppColor((Context) this.activity));
+        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
         this.memories = new ArrayList<>();
         DiaryDbHelper diaryDbHelper = new DiaryDbHelper(this.activity);
         // Newest first by id. Columns: 0 is the id, 2 and 3 are text, and 4 and 5 are numeric

@@ -25,7 +25,7 @@ import app.resources.StringRes;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.DismissCallback;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.util.FileUtils;
 
 /**
@@ -48,7 +48,7 @@ public class ActionSheet
     {
         this.activity = activity;
 
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         // This layout must contain layoutParent, scrollView and layoutContent, which are looked up
         // below.
         dialog.setContentView(LayoutIds.action_sheet_parent_bottom);
@@ -81,7 +81,7 @@ public class ActionSheet
 
         Drawable layer = shape.getDrawable(5);
 
-        layer.setColorFilter(new PorterDuffColorFilter(!b_2.j(activity) ? Color.WHITE : b_2.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
+        layer.setColorFilter(new PorterDuffColorFilter(!AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
 
         // Tapping the outer layout closes the sheet only if cancelable is true at the moment of
         // the tap.
@@ -100,8 +100,8 @@ public class ActionSheet
         {
             TextView v = (TextView) LayoutInflater.from(activity)
                     .inflate(LayoutIds.action_sheet_child_title, null);
-            b_2.b(activity, v);
-            b_2.applyTypeface(activity, v);
+            AppUtils.applySecondaryTextColor(activity, v);
+            AppUtils.applyTypeface(activity, v);
             v.setText(title);
             contentLayout.addView(v);
         }
@@ -118,8 +118,8 @@ public class ActionSheet
         {
             TextView v = (TextView) LayoutInflater.from(activity)
                     .inflate(LayoutIds.action_sheet_child_title, null);
-            b_2.b(activity, v);
-            b_2.applyTypeface(activity, v);
+            AppUtils.applySecondaryTextColor(activity, v);
+            AppUtils.applyTypeface(activity, v);
             v.setText(title);
             contentLayout.addView(v);
         }
@@ -141,7 +141,7 @@ public class ActionSheet
         // Every button closes the sheet after its own listener runs, so the listener must not be
         // null.
         v.setOnClickListener(new ActionButtonListener(this, listener, true));
-        b_2.a(activity, v, enabled);
+        AppUtils.styleActionButton(activity, v, enabled);
         contentLayout.addView(v);
     }
 
@@ -171,7 +171,7 @@ public class ActionSheet
             }
         });
 
-        b_2.a(activity, v, true);
+        AppUtils.styleActionButton(activity, v, true);
         contentLayout.addView(v);
     }
 
@@ -184,7 +184,7 @@ public class ActionSheet
         // from the constructor.
         if (!themeDisabled)
         {
-            parentLayout.setBackgroundColor(b_2.a((Context) activity, ColorRes.crystal));
+            parentLayout.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystal));
             LayerDrawable shape = (LayerDrawable) scrollView.getBackground();
             for (int i = 0; i < 5; i++)
             {
@@ -203,6 +203,6 @@ public class ActionSheet
         dialog.setCancelable(cancelable);
         dialog.show();
         // The slide-up animation starts after show(), once the scroll view is on screen.
-        b_2.a((Context) activity, (View) scrollView, AnimRes.slide_up_in);
+        AppUtils.startAnimation((Context) activity, (View) scrollView, AnimRes.slide_up_in);
     }
 }

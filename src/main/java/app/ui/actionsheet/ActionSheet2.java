@@ -18,7 +18,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.DismissCallback;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import com.desasdk.views.FlowLayout;
 
 public class ActionSheet2 {
@@ -42,7 +42,7 @@ public class ActionSheet2 {
 
     public ActionSheet2(Activity activity) {
         this.activity = activity;
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         // Must precede the findViewById calls below, which otherwise return null.
         dialog.setContentView(LayoutIds.action_sheet_parent_grid);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -68,12 +68,12 @@ public class ActionSheet2 {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // Needs a LayerDrawable background with at least six layers, or this cast and index fail.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = !b_2.j(activity) ? Color.WHITE : b_2.b((Context) activity);
+        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor((Context) activity);
         // SRC_IN keeps the layer's shape and alpha but replaces its colors with the chosen one.
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);
 
-        b_2.setupFlowLayout(activity, flowLayout);
+        AppUtils.setupFlowLayout(activity, flowLayout);
 
 
         // Outside taps close the sheet only while dismissOnClick is true, read on each tap.

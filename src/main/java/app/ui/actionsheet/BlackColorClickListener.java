@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.graphics.Color;
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class BlackColorClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class BlackColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Only the picker's color changes; the dialog stays open and no color listener is called.
         owner.colorPicker.setColor(Color.BLACK);
     }

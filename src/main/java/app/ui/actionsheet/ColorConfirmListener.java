@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.main.ColorChangeListener;
 import app.ui.menu.MenuAdapter;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -28,7 +28,7 @@ public class ColorConfirmListener implements View.OnClickListener
             ColorChangeListener listener = (ColorChangeListener) sheet.colorListener;
             // The color is saved under "appColor" before the menu adapter is rebuilt and
             // reattached and the color is applied.
-            b_2.b(listener.owner.activity.activity, "appColor", color);
+            AppUtils.putInt(listener.owner.activity.activity, "appColor", color);
             MainActivity activity = listener.owner.activity;
             activity.drawerAdapter = new MenuAdapter(activity.activity, activity.menuItems);
             MainActivity mainActivity = listener.owner.activity;

@@ -22,7 +22,7 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.ColorCallback;
 import app.ui.actionsheet.callback.DismissCallback;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -68,7 +68,7 @@ public class ColorPickerSheet
     {
         this.activity = activity;
 
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         dialog.setContentView(LayoutIds.action_sheet_parent_bottom);
 
         Window window = dialog.getWindow();
@@ -98,7 +98,7 @@ public class ColorPickerSheet
         // 5 is tinted here.
         Drawable layer = shape.getDrawable(5);
 
-        layer.setColorFilter(new PorterDuffColorFilter(!b_2.j(this.activity) ? Color.WHITE : b_2.getAccentColor(this.activity), PorterDuff.Mode.SRC_IN));
+        layer.setColorFilter(new PorterDuffColorFilter(!AppUtils.isLightTheme(this.activity) ? Color.WHITE : AppUtils.getAccentColor(this.activity), PorterDuff.Mode.SRC_IN));
 
         parentLayout.setOnClickListener(new ConfirmSelectionListener(this));
     }
@@ -121,7 +121,7 @@ public class ColorPickerSheet
                 colorPicker.setColor(color);
             }
         });
-        b_2.a(activity, v, true);
+        AppUtils.styleActionButton(activity, v, true);
         contentLayout.addView(v);
     }
 }

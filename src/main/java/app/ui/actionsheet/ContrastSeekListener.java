@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.avatar.ActivityViewHolder;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -28,7 +28,7 @@ public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener
         if (sheet.contrastListener != null && progress >= sheet.minValue)
         {
             ActivityViewHolder holder = (ActivityViewHolder) sheet.contrastListener;
-            b_2.b(holder.activity, "contrast", progress);
+            AppUtils.putInt(holder.activity, "contrast", progress);
             sl.a(holder.view, progress);
         }
     }

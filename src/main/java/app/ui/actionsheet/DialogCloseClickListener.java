@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class DialogCloseClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ public class DialogCloseClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Does nothing when no dialog has been set on the state yet.
         if (state.dialog != null)
         {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class GreenColorClickListener implements View.OnClickListener {
     public final ColorPickerSheet owner;
@@ -14,9 +14,9 @@ public class GreenColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // The color is looked up through owner.activity per click; only the picker changes and the
         // dialog stays open.
-        owner.colorPicker.setColor(b_2.a((Context) owner.activity, ColorRes.green));
+        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.green));
     }
 }

@@ -23,7 +23,7 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.DismissCallback;
 import app.ui.actionsheet.callback.ButtonCallback;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Text entry sheet; its public fields are read by InputTextWatcher and SaveNicknameClickListener,
@@ -60,7 +60,7 @@ public class InputDialog {
     public InputDialog(Activity activity) {
 
         this.activity = activity;
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         // Must be set before the findViewById calls, which otherwise return null.
         dialog.setContentView(LayoutIds.action_sheet_parent_top);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -85,7 +85,7 @@ public class InputDialog {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // The scroll view background must be a LayerDrawable with at least six layers.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = !b_2.j(activity) ? Color.WHITE : b_2.b((Context) activity);
+        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor((Context) activity);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);
 

@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class InputDismissListener implements View.OnClickListener {
     public final InputDialog dialog;
@@ -15,7 +15,7 @@ public class InputDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // The keyboard is hidden before the dialog closes; outside taps always dismiss, regardless
         // of dismissOnConfirm.
-        b_2.a(dialog.activity, dialog.input);
+        AppUtils.hideKeyboard(dialog.activity, dialog.input);
         InputDialog.dialog.dismiss();
     }
 }

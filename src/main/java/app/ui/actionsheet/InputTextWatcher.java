@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class InputTextWatcher implements TextWatcher {
     public final InputDialog dialog;
@@ -25,11 +25,11 @@ public class InputTextWatcher implements TextWatcher {
         // setButtonEnabled are always set together so the button's state and look stay in step.
         if (!FileUtils.isStringEmpty(dialog.input.getText().toString())) {
             dialog.confirmButton.setEnabled(true);
-            b_2.a(dialog.activity, dialog.confirmButton, true);
+            AppUtils.styleActionButton(dialog.activity, dialog.confirmButton, true);
         }
         else {
             dialog.confirmButton.setEnabled(false);
-            b_2.a(dialog.activity, dialog.confirmButton, false);
+            AppUtils.styleActionButton(dialog.activity, dialog.confirmButton, false);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class PurpleColorListener implements View.OnClickListener
 {
@@ -18,9 +18,9 @@ public class PurpleColorListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Sets the picker to the purple color resource. colorPicker must be assigned before this
         // runs.
-        sheet.colorPicker.setColor(b_2.a((Context) sheet.activity, ColorRes.purple));
+        sheet.colorPicker.setColor(AppUtils.getColor((Context) sheet.activity, ColorRes.purple));
     }
 }

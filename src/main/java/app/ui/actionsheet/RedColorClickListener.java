@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class RedColorClickListener implements View.OnClickListener {
     public final ColorPickerSheet owner;
@@ -14,9 +14,9 @@ public class RedColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppUtils.playClickEffect(v);
         // Looks up the color through owner.activity each click; only the picker changes, the
         // dialog stays open.
-        owner.colorPicker.setColor(b_2.a((Context) owner.activity, ColorRes.red));
+        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.red));
     }
 }

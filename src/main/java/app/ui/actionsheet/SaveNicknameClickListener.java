@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.avatar.DialogButtons;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class SaveNicknameClickListener implements View.OnClickListener {
     public final InputDialog dialog;
@@ -23,19 +23,19 @@ public class SaveNicknameClickListener implements View.OnClickListener {
             Button button;
             // the first nickname button is used when present, otherwise the second one
             if (listener.okButton != null) {
-                b_2.c(listener.activity, "nickname1", nickname);
+                AppUtils.putString(listener.activity, "nickname1", nickname);
                 button = listener.okButton;
             } else {
                 // Falls back to nickname2; cancelButton must then be non-null or setText
                 // throws.
-                b_2.c(listener.activity, "nickname2", nickname);
+                AppUtils.putString(listener.activity, "nickname2", nickname);
                 button = listener.cancelButton;
             }
             button.setText(nickname);
         }
         // Runs even without a callback, so confirm can still close the dialog.
         if (dialog.dismissOnConfirm) {
-            b_2.a(dialog.activity, dialog.input);
+            AppUtils.hideKeyboard(dialog.activity, dialog.input);
             InputDialog.dialog.dismiss();
         }
 

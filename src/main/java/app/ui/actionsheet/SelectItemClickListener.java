@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 
 import app.avatar.ActivityViewHolder;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import c.d.b.a.e.a.sl;
 
 public class SelectItemClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public class SelectItemClickListener implements View.OnClickListener {
             // Dismisses, then puts the opening level owner.value back in the setting and on screen,
             // only when contrastListener is set; it must be an ActivityViewHolder.
             if (owner.contrastListener != null) {
-                b_2.b(((ActivityViewHolder) owner.contrastListener).activity, "contrast", owner.value);
+                AppUtils.putInt(((ActivityViewHolder) owner.contrastListener).activity, "contrast", owner.value);
                 sl.a(((ActivityViewHolder) owner.contrastListener).view, owner.value);
             }
         }

@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 
 import app.avatar.DialogButtons;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class SheetHostClickListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ public class SheetHostClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        b_2.a(inputDialog.activity, inputDialog.input);
+        AppUtils.hideKeyboard(inputDialog.activity, inputDialog.input);
         // The keyboard is hidden before dismissing. InputDialog.dialog is static, so this closes
         // whichever dialog is held there.
         InputDialog.dialog.dismiss();

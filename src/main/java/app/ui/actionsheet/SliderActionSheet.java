@@ -20,7 +20,7 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.callback.DismissCallback;
 import app.ui.actionsheet.callback.ValueCallback;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 /**
  * Slider sheet built like ActionSheet, except that tapping the outer layout confirms the value
@@ -47,7 +47,7 @@ public class SliderActionSheet
     {
         this.activity = activity;
 
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         dialog.setContentView(LayoutIds.action_sheet_parent_bottom);
 
         Window window = dialog.getWindow();
@@ -77,7 +77,7 @@ public class SliderActionSheet
         // ActionSheet.
         Drawable layer = shape.getDrawable(5);
 
-        layer.setColorFilter(new PorterDuffColorFilter(!b_2.j(activity) ? Color.WHITE : b_2.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
+        layer.setColorFilter(new PorterDuffColorFilter(!AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN));
 
         parentLayout.setOnClickListener(new SliderConfirmListener(this));
     }

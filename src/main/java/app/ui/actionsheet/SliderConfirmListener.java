@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 
 import app.avatar.ActivityViewHolder;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -25,7 +25,7 @@ public class SliderConfirmListener implements View.OnClickListener
         if (sheet.contrastListener != null)
         {
             int value = sheet.slider.getProgress();
-            b_2.b(((ActivityViewHolder) sheet.contrastListener).activity, "contrast", value);
+            AppUtils.putInt(((ActivityViewHolder) sheet.contrastListener).activity, "contrast", value);
             sl.a(((ActivityViewHolder) sheet.contrastListener).view, value);
         }
     }

@@ -23,7 +23,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.StyleRes;
 import app.resources.ViewIds;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 import app.util.FileUtils;
 
 /**
@@ -46,7 +46,7 @@ public class SpinnerDialog extends DialogState
     {
         // Each call to show() builds a new dialog and reads cancelable, keepScreenOn and message
         // as they are at that moment.
-        dialog = b_2.a(activity, StyleRes.dialogAnimFadeInOut);
+        dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
 
         // The screen stays on while the dialog is up; the flag is cleared again on dismiss.
         if (keepScreenOn)
@@ -98,20 +98,20 @@ public class SpinnerDialog extends DialogState
         }
         messageView.setText(message);
 
-        spinnerImage.setColorFilter(b_2.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
+        spinnerImage.setColorFilter(AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
 
         // These tint calls need API level 21 or higher; older versions keep the default colors.
         if (Build.VERSION.SDK_INT >= 21)
         {
-            progressBar.getProgressDrawable().setTint(b_2.a((Context) activity, ColorRes.border));
-            progressBar.setProgressTintList(ColorStateList.valueOf(b_2.getAccentColor(activity)));
+            progressBar.getProgressDrawable().setTint(AppUtils.getColor((Context) activity, ColorRes.border));
+            progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getAccentColor(activity)));
         }
 
-        closeButton.setTextColor(b_2.getAccentColor(activity));
-        actionButton.setTextColor(b_2.getAccentColor(activity));
+        closeButton.setTextColor(AppUtils.getAccentColor(activity));
+        actionButton.setTextColor(AppUtils.getAccentColor(activity));
 
         // The spinner animation starts before the dialog is shown.
-        b_2.a((Context) activity, (View) spinnerImage, AnimRes.rotate_spinner);
+        AppUtils.startAnimation((Context) activity, (View) spinnerImage, AnimRes.rotate_spinner);
         dialog.show();
     }
 
@@ -159,7 +159,7 @@ public class SpinnerDialog extends DialogState
             @Override
             public void onClick(View v)
             {
-                b_2.a(v);
+                AppUtils.playClickEffect(v);
                 dismiss();
             }
         });
@@ -201,7 +201,7 @@ public class SpinnerDialog extends DialogState
             @Override
             public void onClick(View v)
             {
-                b_2.a(v);
+                AppUtils.playClickEffect(v);
                 dismiss();
             }
         });

@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
  public class WrappedDismissClickListener implements View.OnClickListener {
      public final ActionSheet2 sheet;
@@ -19,7 +19,7 @@ import b.d.b.b_2;
 
      @Override
      public void onClick(View v) {
-         b_2.a(v);
+         AppUtils.playClickEffect(v);
          // The wrapped listener runs before any dismissal; if it throws, the dialog stays open.
          // listener must be non-null.
          listener.onClick(v);

@@ -12,7 +12,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.model.item.FileItem;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.util.ArrayList;
 
@@ -92,13 +92,13 @@ public class FolderAdapter extends BaseAdapter {
 		holder.fileInfoText.setText(item.info);
 		holder.fileTimeText.setText(item.time);
 
-        holder.layoutParent.setBackgroundResource(b_2.j(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
+        holder.layoutParent.setBackgroundResource(AppUtils.isLightTheme(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
         // Only the row at position 0 hides nullIcon. This is set on every bind because a recycled
         // view can move between positions.
         holder.nullIcon.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-		b_2.a(activity, holder.fileNameText);
-        b_2.b(activity, holder.fileInfoText);
-        b_2.b(activity, holder.fileTimeText);
+		AppUtils.applyTextColor(activity, holder.fileNameText);
+        AppUtils.applySecondaryTextColor(activity, holder.fileInfoText);
+        AppUtils.applySecondaryTextColor(activity, holder.fileTimeText);
 
 		return convertView;
 	}

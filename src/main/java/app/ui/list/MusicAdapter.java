@@ -17,7 +17,7 @@ import app.media.actions.ThumbnailTask;
 import app.media.actions.image.ImageLoader;
 import app.model.item.MusicItem;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,10 +115,10 @@ public class MusicAdapter extends BaseAdapter {
             // Hidden for unselected items so a recycled row does not keep an earlier overlay.
             holder.layoutSelected.setVisibility(View.GONE);
         }
-        b_2.c(activity, holder.layoutParent);
-		b_2.a(activity, holder.nameText);
-        b_2.b(activity, holder.artistText);
-        b_2.b(activity, holder.durationChronometer);
+        AppUtils.applyListSelector(activity, holder.layoutParent);
+		AppUtils.applyTextColor(activity, holder.nameText);
+        AppUtils.applySecondaryTextColor(activity, holder.artistText);
+        AppUtils.applySecondaryTextColor(activity, holder.durationChronometer);
 		return convertView;
 	}
 

@@ -14,7 +14,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.model.MenuItem2;
 import app.util.FileUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.util.List;
 
@@ -77,18 +77,18 @@ public class MenuAdapter extends BaseAdapter {
 		// holds the previous item's state.
 		MenuItem2 item = items.get(position);
         if (item.disabled) {
-            b_2.d(activity, holder.itemLayout);
-            b_2.b(activity, holder.itemText);
+            AppUtils.applyListSelectorNormal(activity, holder.itemLayout);
+            AppUtils.applySecondaryTextColor(activity, holder.itemText);
         } else {
-            b_2.c(activity, holder.itemLayout);
-            b_2.a(activity, holder.itemText);
+            AppUtils.applyListSelector(activity, holder.itemLayout);
+            AppUtils.applyTextColor(activity, holder.itemText);
         }
-        b_2.a(activity, holder.titleText);
-        b_2.b(activity, holder.titleDescText);
-        b_2.a(activity, holder.iconView);
-        b_2.b(activity, holder.itemDescText);
-        b_2.a(activity, holder.checkboxView);
-        b_2.c(activity, holder.rightIconView);
+        AppUtils.applyTextColor(activity, holder.titleText);
+        AppUtils.applySecondaryTextColor(activity, holder.titleDescText);
+        AppUtils.applyAccentTint(activity, holder.iconView);
+        AppUtils.applySecondaryTextColor(activity, holder.itemDescText);
+        AppUtils.applyAccentTint(activity, holder.checkboxView);
+        AppUtils.applyTextTint(activity, holder.rightIconView);
 
         holder.titleLayout.setVisibility(item.header ? View.VISIBLE : View.GONE);
         holder.itemLayout.setVisibility(item.header ? View.GONE : View.VISIBLE);

@@ -13,14 +13,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 import app.util.FileUtils;
 
 /**
  * Login prompt that reuses the set-password layout with the confirm row hidden. Input is compared
- * with the password returned by b_2.d.
+ * with the password returned by AppUtils.getPassword.
  */
 public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListener {
 	
@@ -32,7 +32,7 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
 	@Override
 	public Dialog h(Bundle savedInstanceState) {
 		activity = e();
-		dialog = b_2.a(activity, true);
+		dialog = AppUtils.createDialog(activity, true);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
 		// Back, on key release only, finishes the whole activity instead of leaving just this
@@ -52,26 +52,26 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
     	passwordField = (EditText) dialog.findViewById(R.id.etPasswordEnter);
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
     	//header
-    	b_2.a(activity, dialog.findViewById(R.id.header), R.drawable.ic_null,
+    	AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_null,
 				new EnterPasswordLeftClickListener(this), R.drawable.ic_null, new EnterPasswordRightClickListener(this),
-				b_2.c((Context) context));
+				AppUtils.getAppName((Context) context));
     	//when enter password hide Password Confirm
     	dialog.findViewById(R.id.rlPasswordConfirm).setVisibility(View.GONE);
     	actionButton.setText(a(R.string.login));
     	dialog.findViewById(R.id.rlAction).setVisibility(View.VISIBLE);
-		b_2.a((Context) context, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground((Context) context, (View) dialog.findViewById(R.id.layoutParent));
     	//apply text size
-    	b_2.b(activity, passwordField);
-		b_2.a(activity, actionButton);
+    	AppUtils.styleEditText(activity, passwordField);
+		AppUtils.styleButton(activity, actionButton);
 
 		// The field starts masked, so the icon starts in its hidden state. onClick relies on the
 		// two staying in step.
-		b_2.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
+		AppUtils.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
 		//create view listeners
     	dialog.findViewById(R.id.ivPasswordEnter).setOnClickListener(this);
     	actionButton.setOnClickListener(this);
     	//open show keyboard
-		b_2.c(activity, passwordField);
+		AppUtils.showKeyboard(activity, passwordField);
 		return dialog;
 	}
 	
@@ -83,32 +83,32 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
 		if(view.getId() == R.id.ivPasswordEnter) {
 			if(passwordField.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 				passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-				b_2.setHiddenIcon(activity, (ImageView) view);
+				AppUtils.setHiddenIcon(activity, (ImageView) view);
     		} else {
     			passwordField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    			b_2.setVisibleIcon(activity, (ImageView) view);
+    			AppUtils.setVisibleIcon(activity, (ImageView) view);
     		}  
     	} else if (view.getId() == R.id.btAction) {
     		// Empty input only shakes the field, while a wrong non-empty one also shows a toast.
     		// The check is exact string equality, so spaces count.
     		if(!FileUtils.isEditTextEmpty(passwordField)) {
         		if(passwordField.getText().toString()
-        				.equals(b_2.d(activity))) {
-        			b_2.a(activity, passwordField);
+        				.equals(AppUtils.getPassword(activity))) {
+        			AppUtils.hideKeyboard(activity, passwordField);
         			d(false);
         		} else {
-        			b_2.a((Context) activity, (View) passwordField, R.anim.shake);
-					b_2.b(activity, a(R.string.passwordWrong));
+        			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
+					AppUtils.showToast(activity, a(R.string.passwordWrong));
         		}
     		} else { 
-    			b_2.a((Context) activity, (View) passwordField, R.anim.shake);
+    			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
     		}
     	}
     }
     
     @Override
     public void y() {
-    	b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+    	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
     	super.y();
     }
     

@@ -2,7 +2,7 @@ package app.ui.password;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class SetPasswordBackListener implements View.OnClickListener {
 	public final SetPasswordDialog dialog;
@@ -15,8 +15,8 @@ public class SetPasswordBackListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Ignored in the login variant, where the back icon is ic_null.
 		if(!dialog.passwordSet) {
-			b_2.a(view);
-			b_2.a(dialog.activity, dialog.passwordField);
+			AppUtils.playClickEffect(view);
+			AppUtils.hideKeyboard(dialog.activity, dialog.passwordField);
 			dialog.d(false);
 		}
 	}

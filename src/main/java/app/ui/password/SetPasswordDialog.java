@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 import app.util.FileUtils;
@@ -46,7 +46,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 	@Override
 	public Dialog h(Bundle savedInstanceState) {
 		activity = e();
-		dialog = b_2.a(activity, passwordSet ? false : true);
+		dialog = AppUtils.createDialog(activity, passwordSet ? false : true);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
 		// Only the login variant finishes the activity on Back. Otherwise Back keeps its default
@@ -70,18 +70,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
 		Context context = (Context) activity;
 		//header
-		b_2.a(activity, dialog.findViewById(R.id.header),
+		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_back),
 				new SetPasswordBackListener(this),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(passwordSet ? b_2.c((Context) context) : a(R.string.setPassword)));
+				(passwordSet ? AppUtils.getAppName((Context) context) : a(R.string.setPassword)));
 		//apply lock to private folder name
-    	infoText.setText(String.format(a(R.string.setPasswordInfoS), b_2.c((Context) context)));
+    	infoText.setText(String.format(a(R.string.setPasswordInfoS), AppUtils.getAppName((Context) context)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
-    	String thisPassword = b_2.d(context);
+    	String thisPassword = AppUtils.getPassword(context);
     	// Outside login mode both fields are prefilled with the stored password, so pressing done
     	// unchanged saves the same value again; the login screen starts empty. With no stored
     	// password outside login mode the action row is hidden, since there is nothing to delete.
@@ -93,20 +93,20 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted
     	actionButton.setText(a((passwordSet ? R.string.login : R.string.delete)));
-		b_2.a((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
     	//apply text size
-    	b_2.a(activity, infoText);
-    	b_2.b(activity, passwordField);
-    	b_2.b(activity, confirmField);
-		b_2.a(activity, actionButton);
-		b_2.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
-    	b_2.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordConfirm));
+    	AppUtils.applyTextColor(activity, infoText);
+    	AppUtils.styleEditText(activity, passwordField);
+    	AppUtils.styleEditText(activity, confirmField);
+		AppUtils.styleButton(activity, actionButton);
+		AppUtils.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordEnter));
+    	AppUtils.setHiddenIcon(activity, (ImageView) dialog.findViewById(R.id.ivPasswordConfirm));
 		//create view listeners
     	dialog.findViewById(R.id.ivPasswordEnter).setOnClickListener(this);
     	dialog.findViewById(R.id.ivPasswordConfirm).setOnClickListener(this);
     	actionButton.setOnClickListener(this);
     	//open show keyboard
-    	if(!passwordSet) b_2.c(activity, passwordField);
+    	if(!passwordSet) AppUtils.showKeyboard(activity, passwordField);
 		return dialog;
 	}
 	
@@ -119,18 +119,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		if((!FileUtils.isEditTextEmpty(passwordField)) && (!FileUtils.isEditTextEmpty(confirmField))) {
 			if(passwordField.getText().toString().
 					equals(confirmField.getText().toString())) {
-				b_2.c(activity, "appPassword", passwordField.getText().toString());
-				b_2.a(activity, passwordField);
+				AppUtils.putString(activity, "appPassword", passwordField.getText().toString());
+				AppUtils.hideKeyboard(activity, passwordField);
 				d(false);
 			} else {
-				b_2.a((Context) activity, (View) confirmField, R.anim.shake);
+				AppUtils.startAnimation((Context) activity, (View) confirmField, R.anim.shake);
 			}
 		} else {
 			if(FileUtils.isEditTextEmpty(passwordField)) {
-				b_2.a((Context) activity, (View) passwordField, R.anim.shake);
+				AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
 			}
 			if(FileUtils.isEditTextEmpty(confirmField)) {
-				b_2.a((Context) activity, (View) confirmField, R.anim.shake);
+				AppUtils.startAnimation((Context) activity, (View) confirmField, R.anim.shake);
 			}
 		}
 	}
@@ -141,18 +141,18 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 		if(view.getId() == R.id.ivPasswordEnter) {
 			if(passwordField.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 				passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-				b_2.setHiddenIcon(activity, (ImageView) view);
+				AppUtils.setHiddenIcon(activity, (ImageView) view);
     		} else {
     			passwordField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    			b_2.setVisibleIcon(activity, (ImageView) view);
+    			AppUtils.setVisibleIcon(activity, (ImageView) view);
     		}  
     	} else if(view.getId() == R.id.ivPasswordConfirm) {
     		if(confirmField.getInputType() == InputType.TYPE_CLASS_NUMBER) {
     			confirmField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-				b_2.setHiddenIcon(activity, (ImageView) view);
+				AppUtils.setHiddenIcon(activity, (ImageView) view);
     		} else {
     			confirmField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    			b_2.setVisibleIcon(activity, (ImageView) view);
+    			AppUtils.setVisibleIcon(activity, (ImageView) view);
     		}  
     	} else if(view.getId() == R.id.btAction) {
     		// In the login variant the button saves. Otherwise it either clears the fields
@@ -164,8 +164,8 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     				passwordField.setText("");
     				confirmField.setText("");
     			} else {
-    				b_2.c(activity, "appPassword", "");
-    				b_2.a(activity, passwordField);
+    				AppUtils.putString(activity, "appPassword", "");
+    				AppUtils.hideKeyboard(activity, passwordField);
     				d(false);
     			}
     		}     	
@@ -174,7 +174,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     
     @Override
     public void y() {
-    	b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+    	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
     	super.y();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.password;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 public class SetPasswordDoneListener implements View.OnClickListener  {
 	public final SetPasswordDialog dialog;
@@ -15,7 +15,7 @@ public class SetPasswordDoneListener implements View.OnClickListener  {
 	public void onClick(View view) {
 		// Ignored in the login variant, where the action button saves instead.
 		if(!dialog.passwordSet) {
-			b_2.a(view);
+			AppUtils.playClickEffect(view);
 			dialog.savePassword();	
 		}
 	}

@@ -158,21 +158,21 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // init default prefs
-        if (b.d.b.b_2.a(activity, "appTheme", 0) == 0) {
-            b.d.b.b_2.b(activity, "appTheme", 1);
+        if (b.d.b.AppUtils.getInt(activity, "appTheme", 0) == 0) {
+            b.d.b.AppUtils.putInt(activity, "appTheme", 1);
             int defaultColor = Color.parseColor("#ff5173");
-            b.d.b.b_2.b(activity, "appColor", defaultColor);
-            b.d.b.b_2.b(activity, "appDefaultColor", defaultColor);
+            b.d.b.AppUtils.putInt(activity, "appColor", defaultColor);
+            b.d.b.AppUtils.putInt(activity, "appDefaultColor", defaultColor);
         }
 
         // draw behind the system bars
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         // set saved location
-        b.d.b.b_2.c(activity, "savedLocation", activity.getExternalFilesDir(null).getPath());
+        b.d.b.AppUtils.putString(activity, "savedLocation", activity.getExternalFilesDir(null).getPath());
 
         // init sizes
-        Sizes.strokeWidth = b.d.b.b_2.a((Context) activity, 5.5f);
+        Sizes.strokeWidth = b.d.b.AppUtils.dpToPx((Context) activity, 5.5f);
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.paddingBig);
@@ -241,7 +241,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 leftList.setAdapter(drawerAdapter);
 
                 // apply elements color
-                applyColor(MainActivity.this, b.d.b.b_2.b((Context) activity));
+                applyColor(MainActivity.this, b.d.b.AppUtils.getAppColor((Context) activity));
 
                 // update counter
                 updateCounterVisibility();
@@ -255,9 +255,9 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 sl.a((Context) activity, avatar1, avatar2);
                 sl.a(activity);
 
-                sl.a(viewContrast, b.d.b.b_2.a(activity, "contrast", 2));
+                sl.a(viewContrast, b.d.b.AppUtils.getInt(activity, "contrast", 2));
 
-                if (!FileUtils.isStringEmpty(b.d.b.b_2.d((Context) activity))) {
+                if (!FileUtils.isStringEmpty(b.d.b.AppUtils.getPassword((Context) activity))) {
                     new EnterPasswordDialog().a(MainActivity.this.c(), EnterPasswordDialog.class.getSimpleName());
                 }
             }
@@ -275,7 +275,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             }
             if (!allowed) {
                 FragmentManager manager = c();
-                String info = String.format(activity.getString(StringRes.permissionInfoStorage), b.d.b.b_2.c((Context) activity)) + getString(R.string.permissionInfo);
+                String info = String.format(activity.getString(StringRes.permissionInfoStorage), b.d.b.AppUtils.getAppName((Context) activity)) + getString(R.string.permissionInfo);
                 boolean isShowing = manager.findFragmentByTag(PermissionDialog.class.getSimpleName()) != null;
 
                 if (!isShowing) {
@@ -337,7 +337,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         if (resourceId > 0) {
             statusBarHeight = mainActivity.activity.getResources().getDimensionPixelSize(resourceId);
         } else {
-            statusBarHeight = b.d.b.b_2.a((Context) mainActivity.activity, 25.0f);
+            statusBarHeight = b.d.b.AppUtils.dpToPx((Context) mainActivity.activity, 25.0f);
         }
 
         // margin
@@ -361,12 +361,12 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         // init sliding icon
         marLeft = 0;
         marRight = 0;
-        marTop = b.d.b.b_2.a(mainActivity.activity, 216.0f) - statusBarHeight - b.d.b.b_2.a(mainActivity.activity, 50.0f);
+        marTop = b.d.b.AppUtils.dpToPx(mainActivity.activity, 216.0f) - statusBarHeight - b.d.b.AppUtils.dpToPx(mainActivity.activity, 50.0f);
         marBottom = 0;
         relativeParams = (RelativeLayout.LayoutParams) mainActivity.upSlidingIcon.getLayoutParams();
         relativeParams.setMargins(marLeft, marTop, marRight, marBottom);
 
-        b.d.b.b_2.a(mainActivity.activity, mainActivity.upSlidingIcon, R.color.text);
+        b.d.b.AppUtils.applyTint(mainActivity.activity, mainActivity.upSlidingIcon, R.color.text);
 
         mainActivity.visualizerBackground.setFps(false);
         mainActivity.visualizerSpectrum.setFps(false);
@@ -438,7 +438,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         swayPainter.getAnimY().setDuration(8000L);
         mainActivity.visualizerBackground.setup(mainActivity.audioData, swayPainter);
 
-        b.d.b.b_2.b((Context) mainActivity.activity);
+        b.d.b.AppUtils.getAppColor((Context) mainActivity.activity);
 
         // spectrum bars
         SpectrumBarPainter barPainter = new SpectrumBarPainter(Sizes.barCount, true, 1.12f);
@@ -485,9 +485,9 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
         }
 
         mainActivity.heartIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        mainActivity.avatar1.addShadow(b.d.b.b_2.a(mainActivity.activity, 5.0f),
+        mainActivity.avatar1.addShadow(b.d.b.AppUtils.dpToPx(mainActivity.activity, 5.0f),
                 0.0f, 0.0f, color);
-        mainActivity.avatar2.addShadow(b.d.b.b_2.a(mainActivity.activity, 5.0f),
+        mainActivity.avatar2.addShadow(b.d.b.AppUtils.dpToPx(mainActivity.activity, 5.0f),
                 0.0f, 0.0f, color);
 
         GradientDrawable shape = (GradientDrawable) mainActivity.activity.getResources().getDrawable(R.drawable.bg_age);
@@ -505,7 +505,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public static void toggleCounterStyle(MainActivity mainActivity) {
-        int type = b.d.b.b_2.a(mainActivity.activity, "counterStyle",
+        int type = b.d.b.AppUtils.getInt(mainActivity.activity, "counterStyle",
                 1);
 
         if (type == 1) {
@@ -514,13 +514,13 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             type = 1;
         }
 
-        b.d.b.b_2.b(mainActivity.activity, "counterStyle", type);
+        b.d.b.AppUtils.putInt(mainActivity.activity, "counterStyle", type);
 
         mainActivity.updateCounterVisibility();
     }
 
     public final void updateCounterVisibility() {
-        if (b.d.b.b_2.a(activity, "counterStyle", 1) == 1) {
+        if (b.d.b.AppUtils.getInt(activity, "counterStyle", 1) == 1) {
             layoutLove1.setVisibility(View.VISIBLE);
             layoutLove2.setVisibility(View.GONE);
         } else {
@@ -530,7 +530,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public final void showCounterDialog() {
-        if (!b.d.b.b_2.a(c(), AnniversaryDialog.class.getSimpleName())) {
+        if (!b.d.b.AppUtils.canShowFragment(c(), AnniversaryDialog.class.getSimpleName())) {
             return;
         }
 
@@ -553,7 +553,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public final void showMusicDialog() {
-        if (!b.d.b.b_2.a(c(), MusicDialogFragment.class.getSimpleName())) {
+        if (!b.d.b.AppUtils.canShowFragment(c(), MusicDialogFragment.class.getSimpleName())) {
             return;
         }
 
@@ -591,7 +591,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     @Override
     public void onResume() {
         // init ads
-        b.d.b.b_2.g(activity);
+        b.d.b.AppUtils.prepareAds(activity);
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(getString(R.string.adsIdInterstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -628,7 +628,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             return;
         }
 
-        boolean showExitConfirm = b.d.b.b_2.a(activity, "confirmExit", true);
+        boolean showExitConfirm = b.d.b.AppUtils.getBoolean(activity, "confirmExit", true);
         if (showExitConfirm) {
             SpinnerDialog confirmDialog = new SpinnerDialog(activity);
             ExitClickListener exitClickListener = new ExitClickListener(activity);
@@ -637,7 +637,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             confirmDialog.actionText = dontShowText;
 
             // build the action sheet
-            Dialog dialog = confirmDialog.dialog = b.d.b.b_2.a(confirmDialog.activity, StyleRes.dialogAnimFadeInOut);
+            Dialog dialog = confirmDialog.dialog = b.d.b.AppUtils.createDialog(confirmDialog.activity, StyleRes.dialogAnimFadeInOut);
             if (confirmDialog.keepScreenOn) {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
@@ -667,28 +667,28 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             layoutContent.requestLayout();
 
             // theme the action sheet
-            b.d.b.b_2.a((Context) confirmDialog.activity, (View) confirmDialog.dialog.findViewById(ViewIds.layoutParent));
+            b.d.b.AppUtils.applyBackground((Context) confirmDialog.activity, (View) confirmDialog.dialog.findViewById(ViewIds.layoutParent));
             Activity dialogActivity = confirmDialog.activity;
             confirmDialog.dialog.findViewById(ViewIds.viewLine)
-                    .setBackgroundColor(b.d.b.b_2.a((Context) dialogActivity, b.d.b.b_2.j(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.spinnerImage);
-            b.d.b.b_2.a(confirmDialog.activity, confirmDialog.messageView);
+                    .setBackgroundColor(b.d.b.AppUtils.getColor((Context) dialogActivity, b.d.b.AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
+            b.d.b.AppUtils.applyAccentTint(confirmDialog.activity, confirmDialog.spinnerImage);
+            b.d.b.AppUtils.applyTextColor(confirmDialog.activity, confirmDialog.messageView);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 confirmDialog.progressBar.getProgressDrawable()
-                        .setTint(b.d.b.b_2.a((Context) dialogActivity, b.d.b.b_2.j(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(b.d.b.b_2.j(dialogActivity) ? b.d.b.b_2.b((Context) dialogActivity) : -1));
+                        .setTint(b.d.b.AppUtils.getColor((Context) dialogActivity, b.d.b.AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
+                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(b.d.b.AppUtils.isLightTheme(dialogActivity) ? b.d.b.AppUtils.getAppColor((Context) dialogActivity) : -1));
             }
-            layoutContentMain.setBackgroundResource(b.d.b.b_2.j(confirmDialog.activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
-            confirmDialog.closeButton.setTextColor(b.d.b.b_2.j(confirmDialog.activity) ? b.d.b.b_2.b((Context) confirmDialog.activity) : -1);
-            confirmDialog.actionButton.setTextColor(b.d.b.b_2.j(confirmDialog.activity) ? b.d.b.b_2.b((Context) confirmDialog.activity) : -1);
-            confirmDialog.cancelButton.setBackgroundResource(b.d.b.b_2.j(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
-            confirmDialog.cancelButton.setTextColor(b.d.b.b_2.j(confirmDialog.activity) ? b.d.b.b_2.a((Context) confirmDialog.activity, ColorRes.text) : -1);
-            b.d.b.b_2.a((Context) confirmDialog.activity, (View) confirmDialog.spinnerImage, AnimRes.rotate_spinner);
+            layoutContentMain.setBackgroundResource(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
+            confirmDialog.closeButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getAppColor((Context) confirmDialog.activity) : -1);
+            confirmDialog.actionButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getAppColor((Context) confirmDialog.activity) : -1);
+            confirmDialog.cancelButton.setBackgroundResource(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
+            confirmDialog.cancelButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getColor((Context) confirmDialog.activity, ColorRes.text) : -1);
+            b.d.b.AppUtils.startAnimation((Context) confirmDialog.activity, (View) confirmDialog.spinnerImage, AnimRes.rotate_spinner);
             confirmDialog.dialog.show();
 
             // banner ad
             AdView adView = (AdView) confirmDialog.dialog.findViewById(ViewIds.adView);
-            b.d.b.b_2.g(confirmDialog.activity);
+            b.d.b.AppUtils.prepareAds(confirmDialog.activity);
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new ShowAdAction(adView));
 
@@ -735,24 +735,24 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 break;
 
             case R.id.ivLeft:
-                b.d.b.b_2.a(view);
+                b.d.b.AppUtils.playClickEffect(view);
                 drawerLayout.openDrawer(GravityCompat.START);
                 showInterstitialAd();
                 break;
 
             case R.id.ivMusic:
-                b.d.b.b_2.a(view);
+                b.d.b.AppUtils.playClickEffect(view);
                 toggleMusic(true);
                 break;
 
             case R.id.layoutLove2:
             case R.id.tvLoveDayCount:
-                b.d.b.b_2.a(view);
+                b.d.b.AppUtils.playClickEffect(view);
                 showCounterDialog();
                 break;
 
             case R.id.ivRight: {
-                b.d.b.b_2.a(view);
+                b.d.b.AppUtils.playClickEffect(view);
                 FragmentManager manager = c();
                 View screenshotView = layoutParent;
                 SpinnerDialog loadingDialog = new SpinnerDialog(activity);
@@ -771,8 +771,8 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
             case R.id.layoutUser1:
             case R.id.layoutUser2:
-                b.d.b.b_2.a(view);
-                if (b.d.b.b_2.a(c(), UserInfoDialog.class.getSimpleName())) {
+                b.d.b.AppUtils.playClickEffect(view);
+                if (b.d.b.AppUtils.canShowFragment(c(), UserInfoDialog.class.getSimpleName())) {
                     new UserInfoDialog(new ActionListener() {
                         @Override
                         public void onConfirm() {

@@ -21,7 +21,7 @@ import c.d.b.a.e.a.sl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The settings and unit rules that every job reads through b_2 and sl. */
+/** The settings and unit rules that every job reads through AppUtils and sl. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class SettingsTest {
@@ -35,24 +35,24 @@ public class SettingsTest {
         assertEquals(1, sl.a(context)); // circle avatars
         assertEquals(context.getString(R.string.nickname) + " 1", sl.r(context));
         assertEquals("fonts/SVN-Avo.ttf", sl.k(context));
-        assertEquals("", b_2.d(context)); // no PIN
-        assertTrue(b_2.a(context, "confirmExit", true));
+        assertEquals("", AppUtils.getPassword(context)); // no PIN
+        assertTrue(AppUtils.getBoolean(context, "confirmExit", true));
     }
 
     @Test
     public void firstStartStoresTheAppColourOnce() {
         Robolectric.buildActivity(MainActivity.class).create();
-        assertEquals(Color.parseColor("#ff5173"), b_2.b(context));
+        assertEquals(Color.parseColor("#ff5173"), AppUtils.getAppColor(context));
 
-        b_2.b(context, "appColor", Color.BLUE);
+        AppUtils.putInt(context, "appColor", Color.BLUE);
         Robolectric.buildActivity(MainActivity.class).create();
-        assertEquals(Color.BLUE, b_2.b(context));
+        assertEquals(Color.BLUE, AppUtils.getAppColor(context));
     }
 
     @Test
     public void dpBecomePixelsAtTheScreenDensity() {
-        assertEquals(11, b_2.a(context, 5.5f));
-        assertEquals(0, b_2.a(context, 0f));
+        assertEquals(11, AppUtils.dpToPx(context, 5.5f));
+        assertEquals(0, AppUtils.dpToPx(context, 0f));
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.main.CountdownTicker;
 import app.media.dialog.AnniversaryDialog;
 import app.util3.DateUtils;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -75,17 +75,17 @@ public class CounterJobsTest {
         ScreenJobsTest.swipe(background, 100, 400, 200);
         assertEquals(View.GONE, activity.layoutLove1.getVisibility());
         assertEquals(View.VISIBLE, activity.layoutLove2.getVisibility());
-        assertEquals(2, b_2.a(activity, "counterStyle", 1));
+        assertEquals(2, AppUtils.getInt(activity, "counterStyle", 1));
 
         // slow or short swipes change nothing
         ScreenJobsTest.swipe(background, 400, 100, 600);
         ScreenJobsTest.swipe(background, 300, 150, 200);
         assertEquals(View.VISIBLE, activity.layoutLove2.getVisibility());
-        assertEquals(2, b_2.a(activity, "counterStyle", 1));
+        assertEquals(2, AppUtils.getInt(activity, "counterStyle", 1));
 
         ScreenJobsTest.swipe(background, 400, 50, 300);
         assertEquals(View.VISIBLE, activity.layoutLove1.getVisibility());
-        assertEquals(1, b_2.a(activity, "counterStyle", 1));
+        assertEquals(1, AppUtils.getInt(activity, "counterStyle", 1));
         ScreenJobsTest.swipe(background, 100, 400, 200);
 
         // style 2's counter opens the anniversary dialog
@@ -105,9 +105,9 @@ public class CounterJobsTest {
         AnniversaryDialog dialog = (AnniversaryDialog) activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
         Calendar start = day(-20);
         pick(dialog, start);
-        assertEquals(start.get(Calendar.DAY_OF_MONTH), b_2.a(activity, "loveDayBK", 0));
-        assertEquals(start.get(Calendar.MONTH) + 1, b_2.a(activity, "loveMonthBK", 0));
-        assertEquals(start.get(Calendar.YEAR), b_2.a(activity, "loveYearBK", 0));
+        assertEquals(start.get(Calendar.DAY_OF_MONTH), AppUtils.getInt(activity, "loveDayBK", 0));
+        assertEquals(start.get(Calendar.MONTH) + 1, AppUtils.getInt(activity, "loveMonthBK", 0));
+        assertEquals(start.get(Calendar.YEAR), AppUtils.getInt(activity, "loveYearBK", 0));
         assertEquals(new SimpleDateFormat("EEEE, MMMM dd, yyyy").format(start.getTime()), dialog.loveDayText.getText().toString());
         assertEquals(daysTo(start, Calendar.MONTH, 1), (int) activity.progressBar.getProgressMax());
         assertNotSame(events, activity.contentAdapter.adapter);
@@ -123,8 +123,8 @@ public class CounterJobsTest {
         Launch.idle(100);
         dialog = (AnniversaryDialog) activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
         pick(dialog, day(10));
-        assertEquals(start.get(Calendar.DAY_OF_MONTH), b_2.a(activity, "loveDayBK", 0));
-        assertEquals(start.get(Calendar.MONTH) + 1, b_2.a(activity, "loveMonthBK", 0));
+        assertEquals(start.get(Calendar.DAY_OF_MONTH), AppUtils.getInt(activity, "loveDayBK", 0));
+        assertEquals(start.get(Calendar.MONTH) + 1, AppUtils.getInt(activity, "loveMonthBK", 0));
         Launch.idle(1000);
         assertEquals("21", activity.loveDayCountText.getText().toString());
     }
@@ -171,9 +171,9 @@ public class CounterJobsTest {
 
         // 100 days from 1 March to 9 June stay 100 across New York's spring clock change
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        b_2.b(context, "loveDayBK", 1);
-        b_2.b(context, "loveMonthBK", 3);
-        b_2.b(context, "loveYearBK", 2026);
+        AppUtils.putInt(context, "loveDayBK", 1);
+        AppUtils.putInt(context, "loveMonthBK", 3);
+        AppUtils.putInt(context, "loveYearBK", 2026);
         Calendar hundred = DateUtils.startDate(context);
         hundred.add(Calendar.DAY_OF_MONTH, 100);
         assertEquals(100, DateUtils.daysSinceStart(context, hundred));
@@ -184,9 +184,9 @@ public class CounterJobsTest {
     private static Calendar setAnniversary(int days) {
         Calendar date = day(days);
         Context context = RuntimeEnvironment.getApplication();
-        b_2.b(context, "loveDayBK", date.get(Calendar.DAY_OF_MONTH));
-        b_2.b(context, "loveMonthBK", date.get(Calendar.MONTH) + 1);
-        b_2.b(context, "loveYearBK", date.get(Calendar.YEAR));
+        AppUtils.putInt(context, "loveDayBK", date.get(Calendar.DAY_OF_MONTH));
+        AppUtils.putInt(context, "loveMonthBK", date.get(Calendar.MONTH) + 1);
+        AppUtils.putInt(context, "loveYearBK", date.get(Calendar.YEAR));
         return date;
     }
 

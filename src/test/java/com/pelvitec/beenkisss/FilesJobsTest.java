@@ -32,7 +32,7 @@ import app.media.dialog.MusicDialogFragment;
 import app.media.dialog.UserInfoDialog;
 import app.picker.FilePicker;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -260,8 +260,8 @@ public class FilesJobsTest {
 
         tapRow(chooser, "a.mp3");
         Launch.waitFor(() -> find(activity, FileChooserDialog.class) == null && find(activity, MusicPickerFragment.class) == null);
-        assertEquals(song.getPath(), b_2.b(activity, "musicFilePath", ""));
-        assertEquals(2, b_2.a(activity, "musicType", 0));
+        assertEquals(song.getPath(), AppUtils.getString(activity, "musicFilePath", ""));
+        assertEquals(2, AppUtils.getInt(activity, "musicType", 0));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class FilesJobsTest {
         chooser.dialog.findViewById(R.id.ivRight).performClick();
         moreMenu(activity.getString(R.string.hiddenFileShow));
         Launch.waitFor(() -> chooser.adapter.items == chooser.items && names(chooser).toString().equals("[Gone, .secret]"));
-        assertTrue(b_2.a(activity, "showHiddenFile", false));
+        assertTrue(AppUtils.getBoolean(activity, "showHiddenFile", false));
 
         hidden.delete();
         hidden.getParentFile().delete();
@@ -326,7 +326,7 @@ public class FilesJobsTest {
         pager.dialog.findViewById(R.id.layoutSelect).performClick();
         assertTrue(picker.items.get(3).selected);
         Launch.waitFor(() -> find(activity, PhotoPickerFragment.class) == null && find(activity, FilePicker.class) == null);
-        Launch.waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
+        Launch.waitFor(() -> !AppUtils.getString(activity, "avatar1", "").isEmpty());
     }
 
     /** The host's media store: the photos it lists, newest first. */

@@ -7,7 +7,7 @@ import android.os.Environment;
 import app.gallery.picker.FileChooserDialog;
 import app.model.item.FileItem;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.app.sort.FileComparator;
 
@@ -60,7 +60,7 @@ public class FilesRulesTest {
         assertEquals("[Mixed, Album, clip.mp4]", list(activity, 2));
         assertEquals("[Mixed, Album, song.mp3]", list(activity, 3));
         assertEquals("[Mixed, Album, clip.mp4, notes.txt, photo.png, song.mp3, thin.png]", list(activity, 0));
-        b_2.b(activity, "showHiddenFile", true);
+        AppUtils.putBoolean(activity, "showHiddenFile", true);
         assertEquals("[Mixed, .cache, Album, .ringtone.mp3, song.mp3]", list(activity, 3));
     }
 

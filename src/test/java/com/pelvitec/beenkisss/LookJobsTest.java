@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.media.dialog.BackgroundDialogFragment;
 import app.picker.FilePicker;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import c.d.b.a.e.a.sl;
 
@@ -57,7 +57,7 @@ public class LookJobsTest {
             dialog.gridView.performItemClick(dialog.gridView.getChildAt(tile), tile, tile);
             Launch.idle(100);
             assertEquals(1, sl.d(activity));
-            assertEquals(tile, b_2.a(activity, "backgroundResourceIdPosition", 0));
+            assertEquals(tile, AppUtils.getInt(activity, "backgroundResourceIdPosition", 0));
             for (int i = 0; i < 5; i++) {
                 View tick = dialog.gridView.getChildAt(i).findViewById(R.id.ivSelected);
                 assertEquals(i == tile ? View.VISIBLE : View.GONE, tick.getVisibility());
@@ -78,12 +78,12 @@ public class LookJobsTest {
             int width = photo.equals(first) ? 400 : 300;
             // the photo is saved, stored and drawn on the main screen
             Launch.waitFor(() -> {
-                String saved = b_2.b(activity, "backgroundFilePath", "");
+                String saved = AppUtils.getString(activity, "backgroundFilePath", "");
                 return !saved.isEmpty() && BitmapFactory.decodeFile(saved).getWidth() == width
                         && ("file:" + saved).equals(source(activity.backgroundBitmap));
             });
             assertEquals(2, sl.d(activity));
-            File saved = new File(b_2.b(activity, "backgroundFilePath", ""));
+            File saved = new File(AppUtils.getString(activity, "backgroundFilePath", ""));
             assertEquals(new File(activity.getExternalCacheDir(), ".background"), saved.getParentFile());
             assertEquals(6, dialog.items.size());
             assertTrue(dialog.items.get(5).selected);
@@ -104,12 +104,12 @@ public class LookJobsTest {
             return message != null && activity.getString(R.string.errorStorage).equals(message.getText().toString());
         });
         assertEquals(1, sl.d(activity));
-        assertEquals("", b_2.b(activity, "backgroundFilePath", ""));
+        assertEquals("", AppUtils.getString(activity, "backgroundFilePath", ""));
         assertEquals(5, dialog.items.size());
 
         // a stored own photo that was deleted: the dialog goes back to the bundled pictures
-        b_2.b(activity, "backgroundType", 2);
-        b_2.c(activity, "backgroundFilePath", new File(activity.getExternalCacheDir(), "gone.png").getPath());
+        AppUtils.putInt(activity, "backgroundType", 2);
+        AppUtils.putString(activity, "backgroundFilePath", new File(activity.getExternalCacheDir(), "gone.png").getPath());
         dialog.d(false);
         dialog = openBackgrounds(activity);
         assertEquals(1, sl.d(activity));
@@ -126,7 +126,7 @@ public class LookJobsTest {
             sheet.findViewById(pick[0]).performClick();
             button(sheet, activity.getString(R.string.ok)).performClick();
             assertFalse(sheet.isShowing());
-            assertEquals(pick[1], b_2.a(activity, "appColor", 0));
+            assertEquals(pick[1], AppUtils.getInt(activity, "appColor", 0));
             assertEquals(new PorterDuffColorFilter(pick[1], PorterDuff.Mode.SRC_IN), activity.heartIcon.getColorFilter());
             assertEquals(pick[1], activity.loveDayCountText.getShadowColor());
             assertEquals(pick[1], activity.progressBar.getProgressBarColor());
@@ -140,7 +140,7 @@ public class LookJobsTest {
             (way == 0 ? button(sheet, activity.getString(R.string.cancel)) : sheet.findViewById(R.id.layoutParent)).performClick();
             assertFalse(sheet.isShowing());
             int kept = way == 0 ? red : activity.getColor(R.color.blue);
-            assertEquals(kept, b_2.a(activity, "appColor", 0));
+            assertEquals(kept, AppUtils.getInt(activity, "appColor", 0));
             assertEquals(kept, activity.loveDayCountText.getShadowColor());
         }
     }
@@ -153,7 +153,7 @@ public class LookJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         cell(sheet, "Cucho").performClick();
         assertFalse(sheet.isShowing());
-        assertEquals("fonts/Cucho.otf", b_2.b(activity, "textFont", null));
+        assertEquals("fonts/Cucho.otf", AppUtils.getString(activity, "textFont", null));
         assertEquals("fonts/Cucho.otf", shadowOf(title.getTypeface()).getFontDescription().familyName);
         assertEquals("fonts/Cucho.otf", shadowOf(activity.tab2Text.getTypeface()).getFontDescription().familyName);
         // the Events rows take it when they are bound
@@ -165,7 +165,7 @@ public class LookJobsTest {
         sheet = ShadowDialog.getLatestDialog();
         assertFalse(cell(sheet, "Cucho").hasOnClickListeners());
         cell(sheet, activity.getString(R.string.defaultText)).performClick();
-        assertEquals("", b_2.b(activity, "textFont", null));
+        assertEquals("", AppUtils.getString(activity, "textFont", null));
         assertNull(title.getTypeface());
     }
 
@@ -184,13 +184,13 @@ public class LookJobsTest {
             int level = rows[way][1];
             bar.setProgress(level);
             assertEquals(level + "/14", label.getText().toString());
-            assertEquals(level, b_2.a(activity, "contrast", 0));
+            assertEquals(level, AppUtils.getInt(activity, "contrast", 0));
             assertEquals(level * 0x11000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
             View close = way == 0 ? button(sheet, activity.getString(R.string.ok))
                     : way == 1 ? button(sheet, activity.getString(R.string.cancel)) : sheet.findViewById(R.id.layoutParent);
             close.performClick();
             assertFalse(sheet.isShowing());
-            assertEquals(rows[way][2], b_2.a(activity, "contrast", 0));
+            assertEquals(rows[way][2], AppUtils.getInt(activity, "contrast", 0));
             assertEquals(rows[way][2] * 0x11000000, ((ColorDrawable) activity.viewContrast.getBackground()).getColor());
             if (way == 1) {
                 // after a restart the cancelled sheet's opening level still holds
@@ -219,12 +219,12 @@ public class LookJobsTest {
         try (FileOutputStream out = new FileOutputStream(own)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        b_2.c(app, "backgroundFilePath", own.getPath());
-        b_2.b(app, "backgroundResourceIdPosition", 3);
-        b_2.b(app, "backgroundType", 1);
+        AppUtils.putString(app, "backgroundFilePath", own.getPath());
+        AppUtils.putInt(app, "backgroundResourceIdPosition", 3);
+        AppUtils.putInt(app, "backgroundType", 1);
         String bundled = "resource:" + app.getResources().getResourceName(R.drawable.bg4);
         assertEquals(bundled, source(sl.b(app)));
-        b_2.b(app, "backgroundType", 2);
+        AppUtils.putInt(app, "backgroundType", 2);
         assertEquals("file:" + own, source(sl.b(app)));
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         assertEquals(bundled, source(sl.b(app)));

@@ -9,7 +9,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ListView;
 
 import app.dialog.browser.MediaBrowserDialog;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -113,7 +113,7 @@ public class MoreJobsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
-        assertEquals(b_2.c((Context) activity), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(AppUtils.getAppName((Context) activity), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(activity.getPackageName()) && text.contains("Android " + Build.VERSION.RELEASE));
         assertTrue(text, text.contains("\nVersion: 1.0 (1)\n"));
@@ -137,7 +137,7 @@ public class MoreJobsTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals(b_2.c((Context) activity), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(AppUtils.getAppName((Context) activity), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -160,8 +160,8 @@ public class MoreJobsTest {
         row(activity, 12);
         awaitAnswer(activity);
 
-        assertEquals(b_2.getRequestParams(activity), System.getProperty(REQUEST));
-        assertEquals("1234567890", b_2.b(activity, "devId", ""));
+        assertEquals(AppUtils.getRequestParams(activity), System.getProperty(REQUEST));
+        assertEquals("1234567890", AppUtils.getString(activity, "devId", ""));
         assertEquals("market://dev?id=1234567890", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -192,7 +192,7 @@ public class MoreJobsTest {
         bar.performClick();
 
         assertEquals(View.GONE, bar.getVisibility());
-        assertTrue(b_2.a(activity, "ratedApp", false));
+        assertTrue(AppUtils.getBoolean(activity, "ratedApp", false));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         browser.d(false);
         Launch.idle(100);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import app.ui.password.EnterPasswordDialog;
 import app.ui.password.SetPasswordDialog;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
 
@@ -30,7 +30,7 @@ public class PasswordJobsTest {
     private static final String PIN = "1234";
 
     private static MainActivity startLocked() {
-        b_2.c(RuntimeEnvironment.getApplication(), "appPassword", PIN);
+        AppUtils.putString(RuntimeEnvironment.getApplication(), "appPassword", PIN);
         return Launch.start();
     }
 
@@ -72,7 +72,7 @@ public class PasswordJobsTest {
         done(dialog);
         Launch.idle(100);
 
-        assertEquals(PIN, b_2.d(activity));
+        assertEquals(PIN, AppUtils.getPassword(activity));
         assertFalse(dialog.isAdded());
 
         // change it after unlocking: the next start opens for the new PIN
@@ -84,7 +84,7 @@ public class PasswordJobsTest {
         dialog.confirmField.setText("5678");
         done(dialog);
         Launch.idle(100);
-        assertEquals("5678", b_2.d(next));
+        assertEquals("5678", AppUtils.getPassword(next));
         EnterPasswordDialog lock = lock(Launch.start());
         unlock(lock, "5678");
         Launch.idle(100);
@@ -109,7 +109,7 @@ public class PasswordJobsTest {
         assertNull(dialog.confirmField.getAnimation());
 
         Launch.idle(100);
-        assertEquals("", b_2.d(dialog.activity));
+        assertEquals("", AppUtils.getPassword(dialog.activity));
         assertTrue(dialog.isAdded());
     }
 
@@ -127,7 +127,7 @@ public class PasswordJobsTest {
         dialog.actionButton.performClick();
         Launch.idle(100);
 
-        assertEquals("", b_2.d(activity));
+        assertEquals("", AppUtils.getPassword(activity));
         assertFalse(dialog.isAdded());
         assertNull(lock(Launch.start()));
     }

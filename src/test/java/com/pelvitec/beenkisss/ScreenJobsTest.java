@@ -18,7 +18,7 @@ import androidx.core.view.GravityCompat;
 
 import app.dialog.PermissionDialog;
 import app.model.MenuItem2;
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenkisss.views.suplayout.SlidingUpPanelLayout.PanelState;
 import com.pelvitec.beenlove.R;
@@ -148,12 +148,12 @@ public class ScreenJobsTest {
             activity.findViewById(R.id.ivLeft).performClick();
             frames(activity, 600);
             Dialog before = ShadowDialog.getLatestDialog();
-            int style = b_2.a(activity, "counterStyle", 1);
+            int style = AppUtils.getInt(activity, "counterStyle", 1);
             shadowOf(activity.leftList).performItemClick(row);
             frames(activity, 600);
             assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
             boolean started = ShadowDialog.getLatestDialog() != before || shadowOf(activity).getNextStartedActivity() != null
-                    || ShadowToast.getLatestToast() != null || b_2.a(activity, "counterStyle", 1) != style;
+                    || ShadowToast.getLatestToast() != null || AppUtils.getInt(activity, "counterStyle", 1) != style;
             assertTrue("row " + row, started);
             ShadowToast.reset();
         }
@@ -188,7 +188,7 @@ public class ScreenJobsTest {
         Launch.idle(400);
         exitSheet(second).findViewById(R.id.btCancel).performClick();
         assertTrue(second.isFinishing());
-        assertFalse(b_2.a(second, "confirmExit", true));
+        assertFalse(AppUtils.getBoolean(second, "confirmExit", true));
         MainActivity third = Launch.start();
         third.layoutUserInfo.performClick();
         Launch.idle(400);

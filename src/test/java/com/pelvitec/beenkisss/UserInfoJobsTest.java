@@ -19,7 +19,7 @@ import app.picker.FilePicker;
 import app.ui.actionsheet.InputDialog;
 import app.util3.DateFormatter;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenlove.R;
@@ -98,7 +98,7 @@ public class UserInfoJobsTest {
 
         assertEquals("March 05, 1998", sheet.birthdayButton1.getText().toString());
         assertEquals("January 20, 2000", sheet.birthdayButton2.getText().toString());
-        assertEquals(3, b_2.a(activity, "birthday1Month", 0));
+        assertEquals(3, AppUtils.getInt(activity, "birthday1Month", 0));
         close(sheet);
         assertEquals(age(1998, 3, 5), activity.age1Text.getText().toString());
         assertEquals(activity.getString(R.string.zodiacPisces), activity.zodiac1Text.getText().toString());
@@ -118,8 +118,8 @@ public class UserInfoJobsTest {
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
 
         pickPhoto(activity, sheet, R.id.layoutAvatar1);
-        Launch.waitFor(() -> !b_2.b(activity, "avatar1", "").isEmpty());
-        String saved1 = b_2.b(activity, "avatar1", "");
+        Launch.waitFor(() -> !AppUtils.getString(activity, "avatar1", "").isEmpty());
+        String saved1 = AppUtils.getString(activity, "avatar1", "");
         BitmapFactory.Options options = new BitmapFactory.Options();
         try (FileInputStream in = new FileInputStream(saved1)) {
             BitmapFactory.decodeStream(in, null, options);
@@ -131,12 +131,12 @@ public class UserInfoJobsTest {
         pickPhoto(activity, sheet, R.id.layoutAvatar2);
         Launch.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.errorStorage), ShadowToast.getTextOfLatestToast());
-        assertEquals("", b_2.b(activity, "avatar2", ""));
+        assertEquals("", AppUtils.getString(activity, "avatar2", ""));
         assertEquals(R.drawable.girl, resource(sheet.avatarImage2));
         assertTrue(blocker.delete());
         pickPhoto(activity, sheet, R.id.layoutAvatar2);
-        Launch.waitFor(() -> !b_2.b(activity, "avatar2", "").isEmpty());
-        String saved2 = b_2.b(activity, "avatar2", "");
+        Launch.waitFor(() -> !AppUtils.getString(activity, "avatar2", "").isEmpty());
+        String saved2 = AppUtils.getString(activity, "avatar2", "");
         assertEquals(photo.getPath(), source(sheet.avatarImage2));
 
         close(sheet);
@@ -147,8 +147,8 @@ public class UserInfoJobsTest {
     public void longPressResetsEachAvatarToItsDefaultPicture() {
         MainActivity activity = Launch.start();
         String path = Launch.image("DCIM/c.png", 64, 0xff20c040).getPath();
-        b_2.c(activity, "avatar1", path);
-        b_2.c(activity, "avatar2", path);
+        AppUtils.putString(activity, "avatar1", path);
+        AppUtils.putString(activity, "avatar2", path);
         UserInfoDialog sheet = open(activity, R.id.layoutUser1);
         assertEquals(path, source(sheet.avatarImage2));
 
@@ -156,8 +156,8 @@ public class UserInfoJobsTest {
         assertTrue(sheet.dialog.findViewById(R.id.layoutAvatar2).performLongClick());
         Launch.waitFor(() -> resource(sheet.avatarImage1) == R.drawable.boy && resource(sheet.avatarImage2) == R.drawable.girl);
 
-        assertEquals("", b_2.b(activity, "avatar1", "x"));
-        assertEquals("", b_2.b(activity, "avatar2", "x"));
+        assertEquals("", AppUtils.getString(activity, "avatar1", "x"));
+        assertEquals("", AppUtils.getString(activity, "avatar2", "x"));
         close(sheet);
         Launch.waitFor(() -> resource(activity.avatar1) == R.drawable.boy && resource(activity.avatar2) == R.drawable.girl);
     }
@@ -173,7 +173,7 @@ public class UserInfoJobsTest {
 
         for (int i = 0; i < swatches.length; i++) {
             swatches[i].performClick();
-            assertEquals(i + 1, b_2.a(activity, "avatarShape", 0));
+            assertEquals(i + 1, AppUtils.getInt(activity, "avatarShape", 0));
             for (PolygonImageView avatar : new PolygonImageView[]{sheet.avatarImage1, sheet.avatarImage2}) {
                 assertEquals(vertices[i], (int) ReflectionHelpers.<Integer>getField(avatar, "vertices"));
                 // circle and square leave the polygon sheet as it was
@@ -297,7 +297,7 @@ public class UserInfoJobsTest {
     }
 
     private static int colour(MainActivity activity) {
-        return b_2.b((android.content.Context) activity);
+        return AppUtils.getAppColor((android.content.Context) activity);
     }
 
     private static int swatchColour(ImageView swatch) {

@@ -18,7 +18,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.util.FileUtils;
 
-import b.d.b.b_2;
+import b.d.b.AppUtils;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.items = items;
         // The same width BitmapLoadTask builds thumbnails for: three cells and four gaps.
-        this.cellSize = (b_2.f(activity) - activity.getResources().getDimensionPixelSize(DimenRes.paddingNormal) * 4) / 3;
+        this.cellSize = (AppUtils.getScreenWidth(activity) - activity.getResources().getDimensionPixelSize(DimenRes.paddingNormal) * 4) / 3;
     }
 
     /**
@@ -99,12 +99,12 @@ public class PhotoGridAdapter extends BaseAdapter {
             new Thread(new BitmapLoadTask(activity, item.file.getPath(), name, thumbnail, holder.imageView)).start();
         }
         holder.selectedView.setVisibility(item.selected ? View.VISIBLE : View.GONE);
-        b_2.a(activity, holder.zoomView);
+        AppUtils.applyAccentTint(activity, holder.zoomView);
         holder.zoomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2.a(view);
-                if (b_2.a(picker.h(), PhotoPickerFragment.class.getSimpleName())) {
+                AppUtils.playClickEffect(view);
+                if (AppUtils.canShowFragment(picker.h(), PhotoPickerFragment.class.getSimpleName())) {
                     new PhotoPickerFragment(items, position, new PhotoGridCallback(PhotoGridAdapter.this))
                             .a(picker.h(), PhotoPickerFragment.class.getSimpleName());
                 }

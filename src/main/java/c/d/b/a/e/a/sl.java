@@ -142,9 +142,9 @@ public final class sl {
         View parent = cell.findViewById(ViewIds.layoutParent);
         ImageView icon = (ImageView) cell.findViewById(ViewIds.iv);
         TextView text = (TextView) cell.findViewById(ViewIds.tv);
-        // Cell width is b_2.f(context) minus b_2.a(context, 30), split evenly over sheet.columnCount
+        // Cell width is AppUtils.f(context) minus AppUtils.a(context, 30), split evenly over sheet.columnCount
         // columns, and height is half the width. A columnCount of zero throws ArithmeticException.
-        int size = (b.d.b.b_2.f((Context) sheet.activity) - b.d.b.b_2.a(sheet.activity, 30.0F)) / sheet.columnCount;
+        int size = (b.d.b.AppUtils.getScreenWidth((Context) sheet.activity) - b.d.b.AppUtils.dpToPx(sheet.activity, 30.0F)) / sheet.columnCount;
         parent.getLayoutParams().width = size;
         parent.getLayoutParams().height = size / 2;
         parent.requestLayout();
@@ -152,7 +152,7 @@ public final class sl {
         icon.setVisibility(8);
         text.setVisibility(0);
         text.setText(label);
-        b.d.b.b_2.a(sheet.activity, text);
+        b.d.b.AppUtils.applyTextColor(sheet.activity, text);
         // The label is drawn in its own font, so each cell previews the font it stands for.
         if (!FileUtils.isStringEmpty(fontPath)) {
             text.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontPath));
@@ -163,10 +163,10 @@ public final class sl {
             // Both checks follow the visibility set above, so for a font cell only the text branch
             // runs.
             if (icon.getVisibility() == 0) {
-                b.d.b.b_2.b(sheet.activity, icon);
+                b.d.b.AppUtils.applySecondaryTint(sheet.activity, icon);
             }
             if (text.getVisibility() == 0) {
-                b.d.b.b_2.b(sheet.activity, text);
+                b.d.b.AppUtils.applySecondaryTextColor(sheet.activity, text);
             }
         }
         sheet.flowLayout.addView(cell);
@@ -177,7 +177,7 @@ public final class sl {
      * and the stored path names an existing file. Otherwise a built-in image is used.
      */
     public static Bitmap b(Context context) {
-        String path = b.d.b.b_2.b(context, "backgroundFilePath", "");
+        String path = b.d.b.AppUtils.getString(context, "backgroundFilePath", "");
         if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && d(context) == 2
@@ -357,7 +357,7 @@ public final class sl {
         // scrollView's background are filtered with color 0 in SRC_IN mode, which makes them fully
         // transparent. That drawable must hold at least five layers.
         if (!sheet.themeDisabled) {
-            sheet.layoutParent.setBackgroundColor(b.d.b.b_2.a((Context) sheet.activity, ColorRes.crystal));
+            sheet.layoutParent.setBackgroundColor(b.d.b.AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
             LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
             for (int i = 0; i < 5; i++) {
                 background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
@@ -390,7 +390,7 @@ public final class sl {
             InputTextWatcher watcher = new InputTextWatcher(sheet);
             sheet.input.addTextChangedListener(watcher);
         }
-        b.d.b.b_2.b(sheet.activity, sheet.input);
+        b.d.b.AppUtils.styleEditText(sheet.activity, sheet.input);
         sheet.contentLayout.addView(sheet.input);
         // OK starts enabled unless textRequired is set and the text is empty. With it set, the watcher
         // added above may change this as the text changes.
@@ -401,18 +401,18 @@ public final class sl {
         sheet.confirmButton.setText(sheet.activity.getString(StringRes.ok));
         sheet.confirmButton.setEnabled(enabled);
         sheet.confirmButton.setOnClickListener(new SaveNicknameClickListener(sheet));
-        b.d.b.b_2.a(sheet.activity, sheet.confirmButton, enabled);
+        b.d.b.AppUtils.styleActionButton(sheet.activity, sheet.confirmButton, enabled);
         sheet.contentLayout.addView(sheet.confirmButton);
         TextView cancel = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
         cancel.setText(sheet.activity.getString(StringRes.cancel));
         cancel.setOnClickListener(new SheetHostClickListener(sheet));
-        b.d.b.b_2.a(sheet.activity, cancel, true);
+        b.d.b.AppUtils.styleActionButton(sheet.activity, cancel, true);
         sheet.contentLayout.addView(cancel);
-        // The dialog is shown before the slide-in animation and before the final b_2.c call on the
+        // The dialog is shown before the slide-in animation and before the final AppUtils.c call on the
         // input field.
         InputDialog.dialog.show();
-        b.d.b.b_2.a(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
-        b.d.b.b_2.c(sheet.activity, sheet.input);
+        b.d.b.AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
+        b.d.b.AppUtils.showKeyboard(sheet.activity, sheet.input);
     }
 
     /**
@@ -597,7 +597,7 @@ public final class sl {
                     "Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"", deviceId,
                     "\") to get test ads on this device.");
         }
-        b.d.b.b_2.g(message);
+        b.d.b.AppUtils.logInfo(message);
     }
 
     /**
@@ -608,14 +608,14 @@ public final class sl {
     public static Bitmap a(Context context, boolean isFirst) {
         String path;
         if (isFirst) {
-            path = b.d.b.b_2.b(context, "avatar1", "");
+            path = b.d.b.AppUtils.getString(context, "avatar1", "");
         } else {
-            path = b.d.b.b_2.b(context, "avatar2", "");
+            path = b.d.b.AppUtils.getString(context, "avatar2", "");
         }
         if (new File(path).exists()) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
-                int degrees = b.d.b.b_2.b(path);
+                int degrees = b.d.b.AppUtils.getExifRotation(path);
                 // The rotated copy replaces the decoded bitmap, and the original is recycled to
                 // free its memory at once.
                 if (degrees != 0) {
@@ -643,9 +643,9 @@ public final class sl {
      */
     public static void a(Activity activity, ImageView firstAvatar, ImageView secondAvatar) {
         if (firstAvatar != null) {
-            b.d.b.b_2.c(activity, "avatar1", "");
+            b.d.b.AppUtils.putString(activity, "avatar1", "");
         } else {
-            b.d.b.b_2.c(activity, "avatar2", "");
+            b.d.b.AppUtils.putString(activity, "avatar2", "");
         }
         new Thread(new PrimaryAvatarLoader(firstAvatar, activity, secondAvatar)).start();
     }
@@ -966,8 +966,8 @@ public final class sl {
      * Code 3 is only logged; every other code also goes to the reporter at c.d.b.a.a.y.r.B.g.
      */
     public static void a(int errorCode, Throwable error, String message) {
-        b.d.b.b_2.g(new StringBuilder(31).append("Ad failed to load : ").append(errorCode).toString());
-        b.d.b.b_2.a(message, error);
+        b.d.b.AppUtils.logInfo(new StringBuilder(31).append("Ad failed to load : ").append(errorCode).toString());
+        b.d.b.AppUtils.logError(message, error);
         if (errorCode == 3) {
             return;
         }
@@ -1670,7 +1670,7 @@ public final class sl {
     }
 
     public static int a(Context context) {
-        return b.d.b.b_2.a(context, "avatarShape", 1);
+        return b.d.b.AppUtils.getInt(context, "avatarShape", 1);
     }
 
     /**
@@ -2622,7 +2622,7 @@ public final class sl {
             action.a(value);
             return;
         } catch (RemoteException e) {
-            b.d.b.b_2.e("#007 Could not call remote method.", e);
+            b.d.b.AppUtils.logWarning("#007 Could not call remote method.", e);
             return;
         }
     }
@@ -3277,7 +3277,7 @@ public final class sl {
     }
 
     public static int c(Context context) {
-        return b.d.b.b_2.a(context, "backgroundResourceIdPosition", 0);
+        return b.d.b.AppUtils.getInt(context, "backgroundResourceIdPosition", 0);
     }
 
     /**
@@ -3330,7 +3330,7 @@ public final class sl {
     }
 
     public static int d(Context context) {
-        return b.d.b.b_2.a(context, "backgroundType", 1);
+        return b.d.b.AppUtils.getInt(context, "backgroundType", 1);
     }
 
     public static int d(byte[] buffer, int position, ky1 holder) throws h02 {
@@ -3379,7 +3379,7 @@ public final class sl {
 
     public static int e(Context context) {
         // Calendar field 5 is DAY_OF_MONTH and serves as the default.
-        return b.d.b.b_2.a(context, "birthday1Day", Calendar.getInstance().get(5));
+        return b.d.b.AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(5));
     }
 
     /**
@@ -3428,7 +3428,7 @@ public final class sl {
 
     public static int f(Context context) {
         // Calendar.MONTH is zero-based, hence the +1 for a default in 1..12.
-        return b.d.b.b_2.a(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
+        return b.d.b.AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
     }
 
     /**
@@ -3455,7 +3455,7 @@ public final class sl {
 
     public static int g(Context context) {
         // Calendar field 1 is YEAR.
-        return b.d.b.b_2.a(context, "birthday1Year", Calendar.getInstance().get(1));
+        return b.d.b.AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(1));
     }
 
     // Converts camelCase to snake_case.
@@ -3483,54 +3483,54 @@ public final class sl {
     }
 
     public static int h(Context context) {
-        return b.d.b.b_2.a(context, "birthday2Day", Calendar.getInstance().get(5));
+        return b.d.b.AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(5));
     }
 
     public static int i(Context context) {
-        return b.d.b.b_2.a(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
+        return b.d.b.AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
     }
 
     public static int j(Context context) {
-        return b.d.b.b_2.a(context, "birthday2Year", Calendar.getInstance().get(1));
+        return b.d.b.AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(1));
     }
 
     /**
      * Returns the stored font asset path, falling back to the bundled font when none is stored.
      */
     public static String k(Context context) {
-        return b.d.b.b_2.b(context, "textFont", "fonts/SVN-Avo.ttf");
+        return b.d.b.AppUtils.getString(context, "textFont", "fonts/SVN-Avo.ttf");
     }
 
     public static int l(Context context) {
-        return b.d.b.b_2.a(context, "loveDayBK", Calendar.getInstance().get(5));
+        return b.d.b.AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(5));
     }
 
     public static int m(Context context) {
-        return b.d.b.b_2.a(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
+        return b.d.b.AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
     }
 
     public static int n(Context context) {
-        return b.d.b.b_2.a(context, "loveYearBK", Calendar.getInstance().get(1));
+        return b.d.b.AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(1));
     }
 
     public static String o(Context context) {
-        return b.d.b.b_2.b(context, "musicFilePath", "");
+        return b.d.b.AppUtils.getString(context, "musicFilePath", "");
     }
 
     public static int p(Context context) {
-        return b.d.b.b_2.a(context, "musicResourceIdPosition", 0);
+        return b.d.b.AppUtils.getInt(context, "musicResourceIdPosition", 0);
     }
 
     public static int q(Context context) {
-        return b.d.b.b_2.a(context, "musicType", 3);
+        return b.d.b.AppUtils.getInt(context, "musicType", 3);
     }
 
     public static String r(Context context) {
-        return b.d.b.b_2.b(context, "nickname1", context.getString(R.string.nickname) + " 1");
+        return b.d.b.AppUtils.getString(context, "nickname1", context.getString(R.string.nickname) + " 1");
     }
 
     public static String s(Context context) {
-        return b.d.b.b_2.b(context, "nickname2", context.getString(R.string.nickname) + " 2");
+        return b.d.b.AppUtils.getString(context, "nickname2", context.getString(R.string.nickname) + " 2");
     }
 
     // Rethrows a checked exception without declaring it.

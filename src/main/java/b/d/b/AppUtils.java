@@ -57,15 +57,12 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 /**
- * The app's settings and UI helper (also called AppUtils elsewhere): one preference file for every
- * key, theme colours and backgrounds, dialog factories, keyboard, file and bitmap helpers and the
- * banner calls. Overloads share names, so callers pick them by the static argument types: a
- * Context-typed first argument gives the colour, name or animation helpers, an Activity the dialog
- * and view helpers.
+ * The app's settings and UI helper: one preference file for every key, theme colours and
+ * backgrounds, dialog factories, keyboard, file and bitmap helpers and the banner calls.
  */
-public class b_2 {
+public class AppUtils {
 
-    private static final String TAG = "b_2";
+    private static final String TAG = "AppUtils";
 
     /** Every setting lives in this one file, whichever caller writes or reads it. */
     private static SharedPreferences prefs(Context context) {
@@ -74,88 +71,88 @@ public class b_2 {
 
     // ---- settings ----
 
-    public static int a(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return prefs(context).getInt(key, defaultValue);
     }
 
-    public static boolean a(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return prefs(context).getBoolean(key, defaultValue);
     }
 
-    public static String b(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
     }
 
-    public static void b(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
 
     // commit, not apply: confirmExit is written just before the activity finishes.
-    public static void b(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static void c(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
     /** The app colour; MainActivity stores #ff5173 on the first run. */
-    public static int b(Context context) {
-        return a(context, "appColor", a(context, ColorRes.light));
+    public static int getAppColor(Context context) {
+        return getInt(context, "appColor", getColor(context, ColorRes.light));
     }
 
-    public static String c(Context context) {
+    public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
-    public static String d(Context context) {
-        return b(context, "appPassword", "");
+    public static String getPassword(Context context) {
+        return getString(context, "appPassword", "");
     }
 
     /** The folder for the database and memory images, stored by MainActivity on every launch. */
-    public static String e(Context context) {
-        return b(context, "savedLocation", context.getExternalFilesDir(null).getPath());
+    public static String getSavedLocation(Context context) {
+        return getString(context, "savedLocation", context.getExternalFilesDir(null).getPath());
     }
 
     /** Light theme unless appTheme is 2; only 1 is ever written. */
-    public static boolean j(Context context) {
-        return a(context, "appTheme", 1) != 2;
+    public static boolean isLightTheme(Context context) {
+        return getInt(context, "appTheme", 1) != 2;
     }
 
     public static boolean isShowHiddenFile(Activity activity) {
-        return a(activity, "showHiddenFile", false);
+        return getBoolean(activity, "showHiddenFile", false);
     }
 
     // ---- units, screen and colours ----
 
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int f(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int a(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
     /** App colour in the light theme, white in the dark one. */
     public static int getAccentColor(Activity activity) {
-        return j(activity) ? b((Context) activity) : Color.WHITE;
+        return isLightTheme(activity) ? getAppColor((Context) activity) : Color.WHITE;
     }
 
     // ---- dialogs ----
 
     /** A title-less transparent dialog over the whole window, with the given window animation. */
-    public static Dialog a(Activity activity, int windowAnimationStyle) {
+    public static Dialog createDialog(Activity activity, int windowAnimationStyle) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.getWindow().getAttributes().windowAnimations = windowAnimationStyle;
         return dialog;
     }
 
     /** A full-screen dialog; showKeyboard opens the soft keyboard with it. */
-    public static Dialog a(Activity activity, boolean showKeyboard) {
+    public static Dialog createDialog(Activity activity, boolean showKeyboard) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         dialog.getWindow().setSoftInputMode(showKeyboard
                 ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -163,70 +160,70 @@ public class b_2 {
         return dialog;
     }
 
-    public static Dialog b(Activity activity) {
-        return a(activity, false);
+    public static Dialog createChooserDialog(Activity activity) {
+        return createDialog(activity, false);
     }
 
     /** Black full-screen dialog for the photo viewers. */
-    public static Dialog c(Activity activity) {
+    public static Dialog createBlackDialog(Activity activity) {
         return new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     /** True when no fragment with this tag is attached, so it may be shown. */
-    public static boolean a(FragmentManager manager, String tag) {
+    public static boolean canShowFragment(FragmentManager manager, String tag) {
         return manager.findFragmentByTag(tag) == null;
     }
 
-    public static void b(Activity activity, String message) {
+    public static void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showNotFound(Activity activity) {
-        b(activity, activity.getString(StringRes.fileNotFound));
+        showToast(activity, activity.getString(StringRes.fileNotFound));
     }
 
     // ---- view styling ----
 
     /** Click feedback: a short fade-in; the click itself goes on. */
-    public static void a(View view) {
+    public static void playClickEffect(View view) {
         AlphaAnimation animation = new AlphaAnimation(0.5f, 1f);
         animation.setDuration(150);
         view.startAnimation(animation);
     }
 
-    public static void a(Context context, View layoutParent) {
-        layoutParent.setBackgroundColor(a(context, j(context) ? ColorRes.cream : ColorRes.creamDark));
+    public static void applyBackground(Context context, View layoutParent) {
+        layoutParent.setBackgroundColor(getColor(context, isLightTheme(context) ? ColorRes.cream : ColorRes.creamDark));
     }
 
     /** Background of a sheet's inflated content, like the popup body. */
     public static void setupBackground(Activity activity, View group) {
-        group.setBackgroundResource(j(activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
+        group.setBackgroundResource(isLightTheme(activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
     }
 
     public static void setupFlowLayout(Activity activity, View flowLayout) {
         setupBackground(activity, flowLayout);
     }
 
-    public static void b(Activity activity, View header) {
-        header.setBackgroundResource(j(activity) ? DrawableIds.bg_header : DrawableIds.bg_header_dark);
+    public static void applyHeaderBackground(Activity activity, View header) {
+        header.setBackgroundResource(isLightTheme(activity) ? DrawableIds.bg_header : DrawableIds.bg_header_dark);
     }
 
-    public static void c(Activity activity, View row) {
-        row.setBackgroundResource(j(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
+    public static void applyListSelector(Activity activity, View row) {
+        row.setBackgroundResource(isLightTheme(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
     }
 
-    public static void d(Activity activity, View row) {
-        row.setBackgroundResource(j(activity) ? DrawableIds.list_selector_normal : DrawableIds.list_selector_dark_normal);
+    public static void applyListSelectorNormal(Activity activity, View row) {
+        row.setBackgroundResource(isLightTheme(activity) ? DrawableIds.list_selector_normal : DrawableIds.list_selector_dark_normal);
     }
 
     /** Primary text colour. */
-    public static void a(Activity activity, TextView textView) {
-        textView.setTextColor(j(activity) ? a((Context) activity, ColorRes.text) : Color.WHITE);
+    public static void applyTextColor(Activity activity, TextView textView) {
+        textView.setTextColor(isLightTheme(activity) ? getColor((Context) activity, ColorRes.text) : Color.WHITE);
     }
 
     /** Secondary (dimmed) text colour. */
-    public static void b(Activity activity, TextView textView) {
-        textView.setTextColor(a((Context) activity, j(activity) ? ColorRes.gray : ColorRes.grayDark));
+    public static void applySecondaryTextColor(Activity activity, TextView textView) {
+        textView.setTextColor(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
     }
 
     public static void applyTypeface(Activity activity, TextView textView) {
@@ -236,88 +233,88 @@ public class b_2 {
         }
     }
 
-    public static void a(Activity activity, Button button) {
-        button.setBackgroundResource(j(activity) ? DrawableIds.bg_button : DrawableIds.bg_button_dark);
-        a(activity, (TextView) button);
+    public static void styleButton(Activity activity, Button button) {
+        button.setBackgroundResource(isLightTheme(activity) ? DrawableIds.bg_button : DrawableIds.bg_button_dark);
+        applyTextColor(activity, (TextView) button);
     }
 
     /** Enabled or disabled look of an action-sheet button row; callers set enabled themselves. */
-    public static void a(Activity activity, TextView button, boolean enabled) {
-        button.setBackgroundResource(j(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
+    public static void styleActionButton(Activity activity, TextView button, boolean enabled) {
+        button.setBackgroundResource(isLightTheme(activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
         if (enabled) {
             button.setTextColor(getAccentColor(activity));
         } else {
-            b(activity, button);
+            applySecondaryTextColor(activity, button);
         }
     }
 
-    public static void b(Activity activity, EditText editText) {
-        editText.setBackgroundResource(j(activity) ? DrawableIds.bg_edittext : DrawableIds.bg_edittext_dark);
-        a(activity, (TextView) editText);
-        editText.setHintTextColor(a((Context) activity, j(activity) ? ColorRes.gray : ColorRes.grayDark));
+    public static void styleEditText(Activity activity, EditText editText) {
+        editText.setBackgroundResource(isLightTheme(activity) ? DrawableIds.bg_edittext : DrawableIds.bg_edittext_dark);
+        applyTextColor(activity, (TextView) editText);
+        editText.setHintTextColor(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
     }
 
     /** Accent tint. */
-    public static void a(Activity activity, ImageView icon) {
+    public static void applyAccentTint(Activity activity, ImageView icon) {
         icon.setColorFilter(getAccentColor(activity), PorterDuff.Mode.SRC_IN);
     }
 
     /** Secondary (dimmed) tint. */
-    public static void b(Activity activity, ImageView icon) {
-        icon.setColorFilter(a((Context) activity, j(activity) ? ColorRes.gray : ColorRes.grayDark), PorterDuff.Mode.SRC_IN);
+    public static void applySecondaryTint(Activity activity, ImageView icon) {
+        icon.setColorFilter(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark), PorterDuff.Mode.SRC_IN);
     }
 
     /** Primary text-coloured tint. */
-    public static void c(Activity activity, ImageView icon) {
-        icon.setColorFilter(j(activity) ? a((Context) activity, ColorRes.text) : Color.WHITE, PorterDuff.Mode.SRC_IN);
+    public static void applyTextTint(Activity activity, ImageView icon) {
+        icon.setColorFilter(isLightTheme(activity) ? getColor((Context) activity, ColorRes.text) : Color.WHITE, PorterDuff.Mode.SRC_IN);
     }
 
-    public static void a(Activity activity, ImageView icon, int colorRes) {
-        icon.setColorFilter(a((Context) activity, colorRes), PorterDuff.Mode.SRC_IN);
+    public static void applyTint(Activity activity, ImageView icon, int colorRes) {
+        icon.setColorFilter(getColor((Context) activity, colorRes), PorterDuff.Mode.SRC_IN);
     }
 
     /** Password eye: digits hidden (dimmed eye). */
     public static void setHiddenIcon(Activity activity, ImageView eye) {
         eye.setImageResource(DrawableIds.ic_show);
-        b(activity, eye);
+        applySecondaryTint(activity, eye);
     }
 
     /** Password eye: digits shown (accent eye). */
     public static void setVisibleIcon(Activity activity, ImageView eye) {
         eye.setImageResource(DrawableIds.ic_show);
-        a(activity, eye);
+        applyAccentTint(activity, eye);
     }
 
     /** Header with one action on the left; the right icon is hidden. */
-    public static void a(Activity activity, View header, int leftIconRes, View.OnClickListener leftListener, String title) {
-        a(activity, header, leftIconRes, leftListener, 0, null, title);
+    public static void setupHeader(Activity activity, View header, int leftIconRes, View.OnClickListener leftListener, String title) {
+        setupHeader(activity, header, leftIconRes, leftListener, 0, null, title);
         header.findViewById(ViewIds.ivRight).setVisibility(View.GONE);
     }
 
-    public static void a(Activity activity, View header, int leftIconRes, View.OnClickListener leftListener,
+    public static void setupHeader(Activity activity, View header, int leftIconRes, View.OnClickListener leftListener,
                          int rightIconRes, View.OnClickListener rightListener, String title) {
-        b(activity, header);
+        applyHeaderBackground(activity, header);
         ImageView left = (ImageView) header.findViewById(ViewIds.ivLeft);
         ImageView right = (ImageView) header.findViewById(ViewIds.ivRight);
         TextView titleView = (TextView) header.findViewById(ViewIds.tvTitle);
         left.setImageResource(leftIconRes);
         left.setOnClickListener(leftListener);
-        a(activity, left);
+        applyAccentTint(activity, left);
         right.setImageResource(rightIconRes);
         right.setOnClickListener(rightListener);
-        a(activity, right);
+        applyAccentTint(activity, right);
         titleView.setText(title);
-        a(activity, titleView);
+        applyTextColor(activity, titleView);
     }
 
     // ---- keyboard and animation ----
 
-    public static void a(Activity activity, EditText editText) {
+    public static void hideKeyboard(Activity activity, EditText editText) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static void c(final Activity activity, final EditText editText) {
+    public static void showKeyboard(final Activity activity, final EditText editText) {
         editText.requestFocus();
         // Posted: the dialog window has only just been attached.
         editText.post(new Runnable() {
@@ -329,7 +326,7 @@ public class b_2 {
         });
     }
 
-    public static void a(Context context, View view, int animRes) {
+    public static void startAnimation(Context context, View view, int animRes) {
         view.startAnimation(AnimationUtils.loadAnimation(context, animRes));
     }
 
@@ -348,7 +345,7 @@ public class b_2 {
     }
 
     /** Shares the file through a chooser. */
-    public static void a(Activity activity, File file) {
+    public static void shareFile(Activity activity, File file) {
         allowFileUri();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(FileUtils.getMimeType(file));
@@ -357,7 +354,7 @@ public class b_2 {
     }
 
     /** Shows name, folder, size, date and (for audio and video) duration of the file. */
-    public static void b(Activity activity, File file) {
+    public static void showFileInfo(Activity activity, File file) {
         String info = file.getName() + "\n" + file.getParent() + "\n" + FileUtils.formatFileSize(file)
                 + "\n" + FileUtils.formatModifiedDate(activity, file);
         String type = FileUtils.getMimeType(file);
@@ -391,7 +388,7 @@ public class b_2 {
     }
 
     /** Tells the media scanner the file changed. */
-    public static void a(Context context, File file) {
+    public static void scanFile(Context context, File file) {
         try {
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             scanIntent.setData(Uri.fromFile(file));
@@ -402,7 +399,7 @@ public class b_2 {
     }
 
     /** Embedded artwork of an audio file, else the bundled no-thumbnail image. */
-    public static Bitmap a(Context context, String path) {
+    public static Bitmap getAudioArtwork(Context context, String path) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -427,12 +424,12 @@ public class b_2 {
     }
 
     /** Decodes the image scaled down to about targetWidth px, upright; null if it can't. */
-    public static Bitmap a(String path, int targetWidth) {
+    public static Bitmap decodeScaledBitmap(String path, int targetWidth) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
-            int rotation = b(path);
+            int rotation = getExifRotation(path);
             int width = rotation == 90 || rotation == 270 ? options.outHeight : options.outWidth;
             options.inSampleSize = 1;
             while (targetWidth > 0 && width / (options.inSampleSize * 2) >= targetWidth) {
@@ -453,7 +450,7 @@ public class b_2 {
     }
 
     /** EXIF orientation in degrees, 0 when unknown. */
-    public static int b(String imagePath) {
+    public static int getExifRotation(String imagePath) {
         try {
             int orientation = new ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -496,7 +493,7 @@ public class b_2 {
     }
 
     /** Saves the bitmap as a new PNG in a folder under the storage root; its path, or null. */
-    public static String a(Activity activity, String folder, Bitmap bitmap) {
+    public static String saveBitmap(Activity activity, String folder, Bitmap bitmap) {
         if (!isValidName(folder) || bitmap == null) {
             return null;
         }
@@ -513,7 +510,7 @@ public class b_2 {
     }
 
     /** Writes a JPEG thumbnail folder + fileName (folder ends with a separator). */
-    public static void a(String folder, String fileName, Bitmap bitmap) {
+    public static void saveThumbnail(String folder, String fileName, Bitmap bitmap) {
         new File(folder).mkdirs();
         try {
             FileOutputStream out = new FileOutputStream(folder + fileName);
@@ -527,7 +524,7 @@ public class b_2 {
     // ---- video ----
 
     /** Fits the video into the container keeping its aspect ratio. */
-    public static void a(int containerWidth, int containerHeight, int videoWidth, int videoHeight, SurfaceView surface) {
+    public static void fitVideoSize(int containerWidth, int containerHeight, int videoWidth, int videoHeight, SurfaceView surface) {
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
@@ -542,29 +539,29 @@ public class b_2 {
     // ---- ads (the ads library is a stand-in: nothing loads) ----
 
     /** A 50 dp high banner as wide as the screen. */
-    public static AdSize a(Activity activity) {
+    public static AdSize getBannerSize(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return new AdSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 
     /** Ads set-up before a request; the stand-in needs none. */
-    public static void g(Activity activity) {
+    public static void prepareAds(Activity activity) {
     }
 
     /** Loads a banner into the container from onResume; shown once it loads. */
-    public static void a(Activity activity, FrameLayout container) {
+    public static void loadAd(Activity activity, FrameLayout container) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringRes.adsIdBanner));
-        adView.setAdSize(a(activity));
+        adView.setAdSize(getBannerSize(activity));
         adView.setAdListener(new AdAttachTask(container, adView));
         adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** The photo viewers' banner. */
-    public static void b(Activity activity, FrameLayout container) {
+    public static void loadViewerAd(Activity activity, FrameLayout container) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringRes.adsIdBanner));
-        adView.setAdSize(a(activity));
+        adView.setAdSize(getBannerSize(activity));
         adView.setAdListener(new AdLayoutTask(container, adView));
         adView.loadAd(new AdRequest.Builder().build());
     }
@@ -577,7 +574,7 @@ public class b_2 {
 
     /** Stores the fetched developer id and opens the store's page of that developer's apps. */
     public static void saveDevId(Activity activity, String devId) {
-        c(activity, "devId", devId);
+        putString(activity, "devId", devId);
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + devId)));
         } catch (ActivityNotFoundException e) {
@@ -587,20 +584,20 @@ public class b_2 {
     }
 
     public static void handleDevIdError(Activity activity) {
-        b(activity, activity.getString(StringRes.errorGeneral));
+        showToast(activity, activity.getString(StringRes.errorGeneral));
     }
 
     // ---- logging (ads code in sl) ----
 
-    public static void g(String message) {
+    public static void logInfo(String message) {
         Log.i(TAG, message);
     }
 
-    public static void a(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void e(String message, Throwable error) {
+    public static void logWarning(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 }
