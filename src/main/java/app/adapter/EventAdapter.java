@@ -13,7 +13,7 @@ import app.util.FileUtils;
 
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -97,11 +97,11 @@ public class EventAdapter extends BaseAdapter {
         // above 1.
         holder.remainingTime.setText(anniversary.order + " " + context.getString(anniversary.order > 1 ? R.string.daysLeft : R.string.dayLeft));
 
-        if (!FileUtils.isStringEmpty(sl.k(context))) {
+        if (!FileUtils.isStringEmpty(AppHelper.getTextFont(context))) {
             try {
                 // The stored value is loaded as an asset path. If loading fails, the exception is
                 // swallowed and a recycled row keeps whatever typeface it had before.
-                Typeface font = Typeface.createFromAsset(context.getAssets(), sl.k(context));
+                Typeface font = Typeface.createFromAsset(context.getAssets(), AppHelper.getTextFont(context));
                 holder.title.setTypeface(font);
                 holder.status.setTypeface(font);
                 holder.time.setTypeface(font);

@@ -23,7 +23,7 @@ import app.util.FileUtils;
 import b.d.b.AppUtils;
 import androidx.fragment.app.FragmentManager;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -90,9 +90,9 @@ public class MemoryAdapter extends BaseAdapter {
         holder.container.setBackground(background);
         AppUtils.applyTint(activity, holder.optionIcon, R.color.text);
 
-        if (!FileUtils.isStringEmpty(sl.k(activity))) {
+        if (!FileUtils.isStringEmpty(AppHelper.getTextFont(activity))) {
             try {
-                Typeface font = Typeface.createFromAsset(activity.getAssets(), sl.k(activity));
+                Typeface font = Typeface.createFromAsset(activity.getAssets(), AppHelper.getTextFont(activity));
                 // The title is always bold, whether the custom font or the default one is used.
                 holder.title.setTypeface(font, Typeface.BOLD);
                 holder.content.setTypeface(font);

@@ -16,7 +16,7 @@ import app.model2.EventItem;
 
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -134,7 +134,7 @@ public class MusicAdapter extends BaseAdapter {
                             MusicDialogFragment.mediaPlayer = new MediaPlayer();
                             // If setDataSource or prepare throws, the player is released and the
                             // field cleared, and the tapped row keeps the play icon below.
-                            MusicDialogFragment.mediaPlayer.setDataSource(sl.o(activity));
+                            MusicDialogFragment.mediaPlayer.setDataSource(AppHelper.getMusicFilePath(activity));
                             MusicDialogFragment.mediaPlayer.prepare();
 
                             MusicDialogFragment.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

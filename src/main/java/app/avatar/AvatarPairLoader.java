@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 /**
  * Loads both avatars in one background pass (flag true, then false). It applies them in a single
@@ -26,12 +26,12 @@ public final class AvatarPairLoader implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap firstBitmap = sl.a(activity, true);
-        final Bitmap secondBitmap = sl.a(activity, false);
+        final Bitmap firstBitmap = AppHelper.loadAvatarBitmap(activity, true);
+        final Bitmap secondBitmap = AppHelper.loadAvatarBitmap(activity, false);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                sl.a(firstView, secondView, firstBitmap, secondBitmap);
+                AppHelper.setAvatarImages(firstView, secondView, firstBitmap, secondBitmap);
             }
         });
     }

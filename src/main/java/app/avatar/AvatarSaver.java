@@ -9,7 +9,7 @@ import app.callback.FileSelectListener;
 import b.d.b.AppUtils;
 import app.model.FileItem;
 import app.util.FileUtils;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 import app.util3.DateUtils;
 
 import java.io.File;
@@ -100,10 +100,10 @@ public final class AvatarSaver implements FileSelectListener {
                         if (resultPath != null) {
                             if (avatarView != null) {
                                 AppUtils.putString(activity, "avatar1", resultPath);
-                                sl.a(avatarView, null, bitmap, null);
+                                AppHelper.setAvatarImages(avatarView, null, bitmap, null);
                             } else {
                                 AppUtils.putString(activity, "avatar2", resultPath);
-                                sl.a(null, fallbackView, null, bitmap);
+                                AppHelper.setAvatarImages(null, fallbackView, null, bitmap);
                             }
                         } else {
                             AppUtils.showToast(activity, activity.getString(StringRes.errorStorage));

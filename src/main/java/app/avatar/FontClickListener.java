@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import b.d.b.AppUtils;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 public final class FontClickListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ public final class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.putString(activity, "textFont", fontName);
-        sl.a(activity);
+        AppHelper.applyFont(activity);
     }
 }

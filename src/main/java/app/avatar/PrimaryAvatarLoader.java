@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 /**
  * Loads one avatar off the UI thread and shows it. A non-null primaryView loads with flag true
@@ -27,16 +27,16 @@ public final class PrimaryAvatarLoader implements Runnable {
     @Override
     public void run() {
         final Bitmap bitmap = primaryView != null
-                ? sl.a(activity, true)
-                : sl.a(activity, false);
+                ? AppHelper.loadAvatarBitmap(activity, true)
+                : AppHelper.loadAvatarBitmap(activity, false);
         // View changes must happen on the UI thread, so the bitmap is posted back.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (primaryView != null) {
-                    sl.a(primaryView, null, bitmap, null);
+                    AppHelper.setAvatarImages(primaryView, null, bitmap, null);
                 } else {
-                    sl.a(null, secondaryView, null, bitmap);
+                    AppHelper.setAvatarImages(null, secondaryView, null, bitmap);
                 }
 
             }

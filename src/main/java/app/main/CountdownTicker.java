@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util3.DateFormatter;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -32,7 +32,7 @@ public class CountdownTicker implements Runnable {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The joined string must match the "yyyy-MM-dd HH:mm:ss" pattern above, or parse
             // throws and the display is not updated for this tick.
-            String date = sl.n(activity.activity) + "-" + sl.m(activity.activity) + "-" + sl.l(activity.activity) + " 00:00:00";
+            String date = AppHelper.loadLoveYear(activity.activity) + "-" + AppHelper.loadLoveMonth(activity.activity) + "-" + AppHelper.loadLoveDay(activity.activity) + " 00:00:00";
             Date mDate = dateFormat.parse(date);
 
             Date currentDate = new Date();

@@ -62,7 +62,7 @@ import app.ui.actionsheet.ContrastSeekListener;
 import app.ui.password.SetPasswordDialog;
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.desa.vivuvideo.visualizer.views.VisualizerView;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -117,7 +117,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                             Thread thread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    activity.backgroundBitmap = sl.b(activity.activity);
+                                    activity.backgroundBitmap = AppHelper.getBackgroundBitmap(activity.activity);
                                     activity.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -303,33 +303,33 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 sheet.columnCount = 3;
                 // Rows appear in the order of these calls, with the localized default label first.
                 // Each path must match its file name exactly, spaces and case included.
-                sl.a(activity, sheet, activity.getString(R.string.defaultText), "");
-                sl.a(activity, sheet, "Avo", "fonts/SVN-Avo.ttf");
-                sl.a(activity, sheet, "Be Cool", "fonts/SVN-Be Cool.otf");
-                sl.a(activity, sheet, "Bree Serif", "fonts/BreeSerif.otf");
-                sl.a(activity, sheet, "Cheeky Rabbit", "fonts/SVN-Cheeky Rabbit.ttf");
-                sl.a(activity, sheet, "Cherry Swash", "fonts/FS CherrySwash-Regular.otf");
-                sl.a(activity, sheet, "Cucho", "fonts/Cucho.otf");
-                sl.a(activity, sheet, "Desyrel", "fonts/SVN-Desyrel.otf");
-                sl.a(activity, sheet, "Elodie", "fonts/MTD Elodie.otf");
-                sl.a(activity, sheet, "Erika Ormig", "fonts/SVN-Erika Ormig.otf");
-                sl.a(activity, sheet, "Fester", "fonts/Fester Bold.otf");
-                sl.a(activity, sheet, "Hero", "fonts/SP3 - Hero.ttf");
-                sl.a(activity, sheet, "Kelson Sans", "fonts/SVN-Kelson Sans Regular.otf");
-                sl.a(activity, sheet, "LeOsler", "fonts/SVN-LeOsler.otf");
-                sl.a(activity, sheet, "Little Pea", "fonts/SVN-Little Pea.otf");
-                sl.a(activity, sheet, "Merge", "fonts/SVN-Merge Regular.otf");
-                sl.a(activity, sheet, "Palaima LC", "fonts/SVN-Palaima LC.otf");
-                sl.a(activity, sheet, "Pequena Neo", "fonts/SVN-Pequena Neo Regular.otf");
-                sl.a(activity, sheet, "Pironv2", "fonts/VL_TFPironv2.otf");
-                sl.a(activity, sheet, "Rounded", "fonts/SVN-Rounded.ttf");
-                sl.a(activity, sheet, "Russell", "fonts/SVN-Russell.ttf");
-                sl.a(activity, sheet, "Servetica", "fonts/SVN-Servetica Medium.otf");
-                sl.a(activity, sheet, "Square", "fonts/SVN-Square.ttf");
-                sl.a(activity, sheet, "Summer Show", "fonts/MTD Summer Show.otf");
-                sl.a(activity, sheet, "Swissquote", "fonts/SVN-Swissquote Regular.otf");
-                sl.a(activity, sheet, "Titillium", "fonts/SVN-Titillium medium.ttf");
-                sl.a(activity, sheet, "Traveling Typewriter", "fonts/SP3 - Traveling Typewriter.otf");
+                AppHelper.addFontCell(activity, sheet, activity.getString(R.string.defaultText), "");
+                AppHelper.addFontCell(activity, sheet, "Avo", "fonts/SVN-Avo.ttf");
+                AppHelper.addFontCell(activity, sheet, "Be Cool", "fonts/SVN-Be Cool.otf");
+                AppHelper.addFontCell(activity, sheet, "Bree Serif", "fonts/BreeSerif.otf");
+                AppHelper.addFontCell(activity, sheet, "Cheeky Rabbit", "fonts/SVN-Cheeky Rabbit.ttf");
+                AppHelper.addFontCell(activity, sheet, "Cherry Swash", "fonts/FS CherrySwash-Regular.otf");
+                AppHelper.addFontCell(activity, sheet, "Cucho", "fonts/Cucho.otf");
+                AppHelper.addFontCell(activity, sheet, "Desyrel", "fonts/SVN-Desyrel.otf");
+                AppHelper.addFontCell(activity, sheet, "Elodie", "fonts/MTD Elodie.otf");
+                AppHelper.addFontCell(activity, sheet, "Erika Ormig", "fonts/SVN-Erika Ormig.otf");
+                AppHelper.addFontCell(activity, sheet, "Fester", "fonts/Fester Bold.otf");
+                AppHelper.addFontCell(activity, sheet, "Hero", "fonts/SP3 - Hero.ttf");
+                AppHelper.addFontCell(activity, sheet, "Kelson Sans", "fonts/SVN-Kelson Sans Regular.otf");
+                AppHelper.addFontCell(activity, sheet, "LeOsler", "fonts/SVN-LeOsler.otf");
+                AppHelper.addFontCell(activity, sheet, "Little Pea", "fonts/SVN-Little Pea.otf");
+                AppHelper.addFontCell(activity, sheet, "Merge", "fonts/SVN-Merge Regular.otf");
+                AppHelper.addFontCell(activity, sheet, "Palaima LC", "fonts/SVN-Palaima LC.otf");
+                AppHelper.addFontCell(activity, sheet, "Pequena Neo", "fonts/SVN-Pequena Neo Regular.otf");
+                AppHelper.addFontCell(activity, sheet, "Pironv2", "fonts/VL_TFPironv2.otf");
+                AppHelper.addFontCell(activity, sheet, "Rounded", "fonts/SVN-Rounded.ttf");
+                AppHelper.addFontCell(activity, sheet, "Russell", "fonts/SVN-Russell.ttf");
+                AppHelper.addFontCell(activity, sheet, "Servetica", "fonts/SVN-Servetica Medium.otf");
+                AppHelper.addFontCell(activity, sheet, "Square", "fonts/SVN-Square.ttf");
+                AppHelper.addFontCell(activity, sheet, "Summer Show", "fonts/MTD Summer Show.otf");
+                AppHelper.addFontCell(activity, sheet, "Swissquote", "fonts/SVN-Swissquote Regular.otf");
+                AppHelper.addFontCell(activity, sheet, "Titillium", "fonts/SVN-Titillium medium.ttf");
+                AppHelper.addFontCell(activity, sheet, "Traveling Typewriter", "fonts/SP3 - Traveling Typewriter.otf");
                 // The loop assumes the background LayerDrawable has at least five layers; with
                 // fewer, getDrawable throws. Colour 0 with SRC_IN makes each tinted layer fully
                 // transparent.

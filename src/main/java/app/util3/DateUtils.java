@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.resources.StringRes;
 import app.util.FileUtils;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 import app.model2.DayRange;
 
 import kotlin.collections.ArraysKt;
@@ -273,11 +273,11 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         StringBuilder sb = new StringBuilder();
-        sb.append(sl.n(activity));
+        sb.append(AppHelper.loadLoveYear(activity));
         sb.append("-");
-        sb.append(sl.m(activity));
+        sb.append(AppHelper.loadLoveMonth(activity));
         sb.append("-");
-        sb.append(sl.l(activity));
+        sb.append(AppHelper.loadLoveDay(activity));
         sb.append(" 00:00:00");
         try {
             calendar.setTime(sdf.parse(sb.toString()));

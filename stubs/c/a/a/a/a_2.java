@@ -1,4 +1,4 @@
-// Stand-in for the compiler's outlined string building that sl.java calls (capacity hint, then concatenation).
+// Stand-in for the compiler's outlined string building that AppHelper.java calls (capacity hint, then concatenation).
 package c.a.a.a;
 
 public final class a_2 {

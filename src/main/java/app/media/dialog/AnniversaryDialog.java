@@ -19,7 +19,7 @@ import app.util3.DateFormatter;
 
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -100,9 +100,9 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
                                 callback.onCancel();
                             }
                         },
-                        sl.n(activity),
-                        sl.m(activity) - 1,
-                        sl.l(activity)
+                        AppHelper.loadLoveYear(activity),
+                        AppHelper.loadLoveMonth(activity) - 1,
+                        AppHelper.loadLoveDay(activity)
                 );
                 // Future dates cannot be picked.
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -120,9 +120,9 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
     }
 
     public final void updateLoveDayText() {
-        String date = DateFormatter.twoDigits(sl.l(activity)) + "/"
-                + DateFormatter.twoDigits(sl.m(activity)) + "/"
-                + sl.n(activity);
+        String date = DateFormatter.twoDigits(AppHelper.loadLoveDay(activity)) + "/"
+                + DateFormatter.twoDigits(AppHelper.loadLoveMonth(activity)) + "/"
+                + AppHelper.loadLoveYear(activity);
 
         // VN puts the day before the month, and other languages put the month first. In an English
         // locale "05/03/1998" becomes "Thursday, March 05, 1998".

@@ -18,7 +18,7 @@ import app.util.FileUtils;
 import b.d.b.AppUtils;
 import b.f.a.c_2;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 import com.pelvitec.beenlove.R;
@@ -72,16 +72,16 @@ public class BackgroundDialogFragment extends c_2 {
             AppUtils.startAnimation((Context) activity, (View) previewImage, R.anim.rotate_spinner);
             new Thread(new BackgroundFileLoader(this, filePath)).start();
         } else {
-            if (sl.d(activity) == 2) { // handle error: still got filePath but file was removed
+            if (AppHelper.getBackgroundType(activity) == 2) { // handle error: still got filePath but file was removed
                 AppUtils.putInt(activity, "backgroundType", 1); // but now back to resource type
             }
 
-            // Unlike the loader, selection here checks sl.c only and ignores sl.d.
-            items.add(new ImageItem(R.drawable.bg1, null, (sl.c(activity) == 0)));
-            items.add(new ImageItem(R.drawable.bg2, null, (sl.c(activity) == 1)));
-            items.add(new ImageItem(R.drawable.bg3, null, (sl.c(activity) == 2)));
-            items.add(new ImageItem(R.drawable.bg4, null, (sl.c(activity) == 3)));
-            items.add(new ImageItem(R.drawable.bg5, null, (sl.c(activity) == 4)));
+            // Unlike the loader, selection here checks AppHelper.c only and ignores AppHelper.d.
+            items.add(new ImageItem(R.drawable.bg1, null, (AppHelper.getBackgroundPosition(activity) == 0)));
+            items.add(new ImageItem(R.drawable.bg2, null, (AppHelper.getBackgroundPosition(activity) == 1)));
+            items.add(new ImageItem(R.drawable.bg3, null, (AppHelper.getBackgroundPosition(activity) == 2)));
+            items.add(new ImageItem(R.drawable.bg4, null, (AppHelper.getBackgroundPosition(activity) == 3)));
+            items.add(new ImageItem(R.drawable.bg5, null, (AppHelper.getBackgroundPosition(activity) == 4)));
             adapter.notifyDataSetChanged();
         }
 

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import app.model2.ImageItem;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -34,12 +34,12 @@ public class BackgroundFileLoader implements Runnable {
                 fragment.previewImage.clearAnimation();
                 fragment.previewImage.setImageResource(R.drawable.ic_null);
 
-                fragment.items.add(new ImageItem(R.drawable.bg1, null, (sl.d(fragment.activity) == 1 && sl.c(fragment.activity) == 0)));
-                fragment.items.add(new ImageItem(R.drawable.bg2, null, (sl.d(fragment.activity) == 1 && sl.c(fragment.activity) == 1)));
-                fragment.items.add(new ImageItem(R.drawable.bg3, null, (sl.d(fragment.activity) == 1 && sl.c(fragment.activity) == 2)));
-                fragment.items.add(new ImageItem(R.drawable.bg4, null, (sl.d(fragment.activity) == 1 && sl.c(fragment.activity) == 3)));
-                fragment.items.add(new ImageItem(R.drawable.bg5, null, (sl.d(fragment.activity) == 1 && sl.c(fragment.activity) == 4)));
-                fragment.items.add(new ImageItem(0, bitmap, (sl.d(fragment.activity) == 2)));
+                fragment.items.add(new ImageItem(R.drawable.bg1, null, (AppHelper.getBackgroundType(fragment.activity) == 1 && AppHelper.getBackgroundPosition(fragment.activity) == 0)));
+                fragment.items.add(new ImageItem(R.drawable.bg2, null, (AppHelper.getBackgroundType(fragment.activity) == 1 && AppHelper.getBackgroundPosition(fragment.activity) == 1)));
+                fragment.items.add(new ImageItem(R.drawable.bg3, null, (AppHelper.getBackgroundType(fragment.activity) == 1 && AppHelper.getBackgroundPosition(fragment.activity) == 2)));
+                fragment.items.add(new ImageItem(R.drawable.bg4, null, (AppHelper.getBackgroundType(fragment.activity) == 1 && AppHelper.getBackgroundPosition(fragment.activity) == 3)));
+                fragment.items.add(new ImageItem(R.drawable.bg5, null, (AppHelper.getBackgroundType(fragment.activity) == 1 && AppHelper.getBackgroundPosition(fragment.activity) == 4)));
+                fragment.items.add(new ImageItem(0, bitmap, (AppHelper.getBackgroundType(fragment.activity) == 2)));
                 fragment.adapter.notifyDataSetChanged();
             }
         });

@@ -21,7 +21,7 @@ import app.util.FileUtils;
 import b.d.b.AppUtils;
 import b.f.a.c_2;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -64,21 +64,21 @@ public class MusicDialogFragment extends c_2 {
 
         items = new ArrayList<>();
         adapter = new MusicAdapter(activity, items); listView.setAdapter(adapter);
-        String filePath = sl.o(activity); // music file path saved at a previous change
+        String filePath = AppHelper.getMusicFilePath(activity); // music file path saved at a previous change
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
         // Placed before the three flags below so they are computed after the reset.
-        if (!hasFile && sl.q(activity) == 2) { // handle error: still got filePath but file was removed
+        if (!hasFile && AppHelper.getMusicType(activity) == 2) { // handle error: still got filePath but file was removed
             AppUtils.putInt(activity, "musicType", 1); // but now back to resource type
         }
-        boolean isResourceAudio = sl.q(activity) == 1;
-        boolean isNoAudio = sl.q(activity) == 3;
-        boolean isFileAudio = sl.q(activity) == 2;
+        boolean isResourceAudio = AppHelper.getMusicType(activity) == 1;
+        boolean isNoAudio = AppHelper.getMusicType(activity) == 3;
+        boolean isFileAudio = AppHelper.getMusicType(activity) == 2;
 
-        items.add(new EventItem(R.raw.borderless, R.drawable.ic_play, "Borderless", "1.29 MB . ", 170000L, isResourceAudio && sl.p(activity) == 0));
-        items.add(new EventItem(R.raw.carol_of_the_bells, R.drawable.ic_play, "Carol of the bells", "0.92 MB . ", 118000L, isResourceAudio && sl.p(activity) == 1));
-        items.add(new EventItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && sl.p(activity) == 2));
-        items.add(new EventItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && sl.p(activity) == 3));
-        items.add(new EventItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && sl.p(activity) == 4));
+        items.add(new EventItem(R.raw.borderless, R.drawable.ic_play, "Borderless", "1.29 MB . ", 170000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 0));
+        items.add(new EventItem(R.raw.carol_of_the_bells, R.drawable.ic_play, "Carol of the bells", "0.92 MB . ", 118000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 1));
+        items.add(new EventItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 2));
+        items.add(new EventItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 3));
+        items.add(new EventItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 4));
         items.add(new EventItem(0, R.drawable.ic_volume_off, a(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
         // Without the file, there is no index 6.
         if (hasFile) {

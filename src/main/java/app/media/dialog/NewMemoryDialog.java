@@ -20,7 +20,7 @@ import app.contract.Marker;
 import app.util3.DateFormatter;
 import b.d.b.AppUtils;
 import b.f.a.c_2;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 /**
  * Dialog for adding a memory. Its fields are filled in by h(Bundle), so click handlers and pick
@@ -73,11 +73,11 @@ public class NewMemoryDialog
     AppUtils.styleEditText(this.activity, this.contentEdit);
     AppUtils.applySecondaryTint(this.activity, this.imageView);
     // Use the configured text font when one is set
-    if (!FileUtils.isStringEmpty(sl.k(this.activity)))
+    if (!FileUtils.isStringEmpty(AppHelper.getTextFont(this.activity)))
     {
       try
       {
-        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), sl.k(this.activity));
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), AppHelper.getTextFont(this.activity));
         // Style 1 is Typeface.BOLD, so the title is bold in the custom face and the content uses
         // it plain.
         this.titleView.setTypeface(typeface, 1);

@@ -20,7 +20,7 @@ import app.couple.main.views.polygon.shapes.PolygonShape;
 
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenlove.R;
@@ -104,19 +104,19 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
         normalBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         normalBitmap.eraseColor(AppUtils.getColor((Context) activity, R.color.text));
 
-        nicknameButton1.setText(sl.r(activity));
-        nicknameButton2.setText(sl.s(activity));
+        nicknameButton1.setText(AppHelper.getNickname1(activity));
+        nicknameButton2.setText(AppHelper.getNickname2(activity));
 
         // Stored day and month are padded to two digits and the year is not, so day 5, month 3,
         // year 1998 becomes "05/03/1998".
-        String date1 = DateFormatter.twoDigits(sl.e(activity)) + "/"
-                + DateFormatter.twoDigits(sl.f(activity)) + "/"
-                + sl.g(activity);
+        String date1 = DateFormatter.twoDigits(AppHelper.getBirthday1Day(activity)) + "/"
+                + DateFormatter.twoDigits(AppHelper.getBirthday1Month(activity)) + "/"
+                + AppHelper.getBirthday1Year(activity);
         birthdayButton1.setText(DateFormatter.formatDateString(activity, date1));
 
-        String date2 = DateFormatter.twoDigits(sl.h(activity)) + "/"
-                + DateFormatter.twoDigits(sl.i(activity)) + "/"
-                + sl.j(activity);
+        String date2 = DateFormatter.twoDigits(AppHelper.getBirthday2Day(activity)) + "/"
+                + DateFormatter.twoDigits(AppHelper.getBirthday2Month(activity)) + "/"
+                + AppHelper.getBirthday2Year(activity);
         birthdayButton2.setText(DateFormatter.formatDateString(activity, date2));
 
         dialog.findViewById(R.id.layoutAvatar1).setOnClickListener(this);
@@ -143,7 +143,7 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
         new Thread(new AvatarPairLoader(activity, avatarImage1, avatarImage2)).start();
 
         // onClick makes this same call after each shape change.
-        sl.a((Context) activity, avatarImage1, avatarImage2);
+        AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
 
         return dialog;
     }
@@ -155,21 +155,21 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             // just that side is updated.
             case R.id.layoutAvatar1:
                 AppUtils.playClickEffect(v);
-                sl.a(activity, h(),
+                AppHelper.pickAvatar(activity, h(),
                         avatarImage1,
                         null);
                 break;
             case R.id.layoutAvatar2:
                 AppUtils.playClickEffect(v);
-                sl.a(activity, h(),
+                AppHelper.pickAvatar(activity, h(),
                         null,
                         avatarImage2);
                 break;
             case R.id.btNickname1:
-                sl.a(activity, nicknameButton1, null);
+                AppHelper.editNickname(activity, nicknameButton1, null);
                 break;
             case R.id.btNickname2:
-                sl.a(activity, null, nicknameButton2);
+                AppHelper.editNickname(activity, null, nicknameButton2);
                 break;
             case R.id.btBirthday1:
                 showBirthdayPicker(activity, true);
@@ -182,42 +182,42 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             // storage.
             case R.id.ivShapeCircle:
                 AppUtils.putInt(activity, "avatarShape", 1);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapeSquare:
                 AppUtils.putInt(activity, "avatarShape", 2);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4:
                 AppUtils.putInt(activity, "avatarShape", 3);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5:
                 AppUtils.putInt(activity, "avatarShape", 4);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6:
                 AppUtils.putInt(activity, "avatarShape", 5);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4Paper:
                 AppUtils.putInt(activity, "avatarShape", 6);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5Paper:
                 AppUtils.putInt(activity, "avatarShape", 7);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6Paper:
                 AppUtils.putInt(activity, "avatarShape", 8);
-                sl.a((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
         }
@@ -244,21 +244,21 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
      */
     public final void updateShapeImages() {
         shapeCircleImage.setImageBitmap(
-                sl.a((Context) activity) == 1 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 1 ? selectedBitmap : normalBitmap);
         shapeSquareImage.setImageBitmap(
-                sl.a((Context) activity) == 2 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 2 ? selectedBitmap : normalBitmap);
         shapePolygon4Image.setImageBitmap(
-                sl.a((Context) activity) == 3 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 3 ? selectedBitmap : normalBitmap);
         shapePolygon5Image.setImageBitmap(
-                sl.a((Context) activity) == 4 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 4 ? selectedBitmap : normalBitmap);
         shapePolygon6Image.setImageBitmap(
-                sl.a((Context) activity) == 5 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 5 ? selectedBitmap : normalBitmap);
         shapePolygon4PaperImage.setImageBitmap(
-                sl.a((Context) activity) == 6 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 6 ? selectedBitmap : normalBitmap);
         shapePolygon5PaperImage.setImageBitmap(
-                sl.a((Context) activity) == 7 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 7 ? selectedBitmap : normalBitmap);
         shapePolygon6PaperImage.setImageBitmap(
-                sl.a((Context) activity) == 8 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape((Context) activity) == 8 ? selectedBitmap : normalBitmap);
     }
 
     /**
@@ -267,11 +267,11 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
      */
     public final void showBirthdayPicker(Activity activity, boolean isBirthday1) {
         int day = isBirthday1 ?
-                sl.e(activity) : sl.h(activity);
+                AppHelper.getBirthday1Day(activity) : AppHelper.getBirthday2Day(activity);
         int month = isBirthday1 ?
-                sl.f(activity) : sl.i(activity);
+                AppHelper.getBirthday1Month(activity) : AppHelper.getBirthday2Month(activity);
         int year = isBirthday1 ?
-                sl.g(activity) : sl.j(activity);
+                AppHelper.getBirthday1Year(activity) : AppHelper.getBirthday2Year(activity);
 
         DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -283,18 +283,18 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
 
                     // The label is rebuilt from the stored values, so it always shows what was
                     // saved.
-                    String date1 = DateFormatter.twoDigits(sl.e(activity)) + "/"
-                            + DateFormatter.twoDigits(sl.f(activity)) + "/"
-                            + sl.g(activity);
+                    String date1 = DateFormatter.twoDigits(AppHelper.getBirthday1Day(activity)) + "/"
+                            + DateFormatter.twoDigits(AppHelper.getBirthday1Month(activity)) + "/"
+                            + AppHelper.getBirthday1Year(activity);
                     birthdayButton1.setText(DateFormatter.formatDateString(activity, date1));
                 } else {
                     AppUtils.putInt(activity, "birthday2Day", dayOfMonth);
                     AppUtils.putInt(activity, "birthday2Month", month + 1);
                     AppUtils.putInt(activity, "birthday2Year", year);
 
-                    String date2 = DateFormatter.twoDigits(sl.h(activity)) + "/"
-                            + DateFormatter.twoDigits(sl.i(activity)) + "/"
-                            + sl.j(activity);
+                    String date2 = DateFormatter.twoDigits(AppHelper.getBirthday2Day(activity)) + "/"
+                            + DateFormatter.twoDigits(AppHelper.getBirthday2Month(activity)) + "/"
+                            + AppHelper.getBirthday2Year(activity);
                     birthdayButton2.setText(DateFormatter.formatDateString(activity, date2));
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.avatar.ActivityViewHolder;
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener
 {
@@ -29,7 +29,7 @@ public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener
         {
             ActivityViewHolder holder = (ActivityViewHolder) sheet.contrastListener;
             AppUtils.putInt(holder.activity, "contrast", progress);
-            sl.a(holder.view, progress);
+            AppHelper.setContrast(holder.view, progress);
         }
     }
 

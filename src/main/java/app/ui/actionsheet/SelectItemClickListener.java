@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.avatar.ActivityViewHolder;
 import b.d.b.AppUtils;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 public class SelectItemClickListener implements View.OnClickListener {
         public final SliderActionSheet owner;
@@ -20,7 +20,7 @@ public class SelectItemClickListener implements View.OnClickListener {
             // only when contrastListener is set; it must be an ActivityViewHolder.
             if (owner.contrastListener != null) {
                 AppUtils.putInt(((ActivityViewHolder) owner.contrastListener).activity, "contrast", owner.value);
-                sl.a(((ActivityViewHolder) owner.contrastListener).view, owner.value);
+                AppHelper.setContrast(((ActivityViewHolder) owner.contrastListener).view, owner.value);
             }
         }
     }

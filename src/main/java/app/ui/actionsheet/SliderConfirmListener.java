@@ -5,7 +5,7 @@ import android.view.View;
 import app.avatar.ActivityViewHolder;
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 public class SliderConfirmListener implements View.OnClickListener
 {
@@ -26,7 +26,7 @@ public class SliderConfirmListener implements View.OnClickListener
         {
             int value = sheet.slider.getProgress();
             AppUtils.putInt(((ActivityViewHolder) sheet.contrastListener).activity, "contrast", value);
-            sl.a(((ActivityViewHolder) sheet.contrastListener).view, value);
+            AppHelper.setContrast(((ActivityViewHolder) sheet.contrastListener).view, value);
         }
     }
 }

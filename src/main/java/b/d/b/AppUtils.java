@@ -45,7 +45,7 @@ import app.resources.ViewIds;
 import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -227,7 +227,7 @@ public class AppUtils {
     }
 
     public static void applyTypeface(Activity activity, TextView textView) {
-        String font = sl.k(activity);
+        String font = AppHelper.getTextFont(activity);
         if (!FileUtils.isStringEmpty(font)) {
             textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), font));
         }
@@ -587,7 +587,7 @@ public class AppUtils {
         showToast(activity, activity.getString(StringRes.errorGeneral));
     }
 
-    // ---- logging (ads code in sl) ----
+    // ---- logging (ads code in AppHelper) ----
 
     public static void logInfo(String message) {
         Log.i(TAG, message);

@@ -1,6 +1,6 @@
 package com.app.main;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenkisss.MainActivity;
 
@@ -18,7 +18,7 @@ public class BackgroundLoader implements Runnable {
 
     @Override
     public void run() {
-        activity.backgroundBitmap = sl.b(activity.activity);
+        activity.backgroundBitmap = AppHelper.getBackgroundBitmap(activity.activity);
         activity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

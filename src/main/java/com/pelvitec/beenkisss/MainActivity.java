@@ -36,7 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.f.a.f;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.app.main.BackgroundLoader;
 import app.main.CountdownTicker;
@@ -252,10 +252,10 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
                 // init avatar
                 new Thread(new AvatarPairLoader(activity, avatar1, avatar2)).start();
-                sl.a((Context) activity, avatar1, avatar2);
-                sl.a(activity);
+                AppHelper.applyAvatarShape((Context) activity, avatar1, avatar2);
+                AppHelper.applyFont(activity);
 
-                sl.a(viewContrast, b.d.b.AppUtils.getInt(activity, "contrast", 2));
+                AppHelper.setContrast(viewContrast, b.d.b.AppUtils.getInt(activity, "contrast", 2));
 
                 if (!FileUtils.isStringEmpty(b.d.b.AppUtils.getPassword((Context) activity))) {
                     new EnterPasswordDialog().a(MainActivity.this.c(), EnterPasswordDialog.class.getSimpleName());
@@ -387,15 +387,15 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             mainActivity.mediaPlayer = null;
         }
 
-        String customMusicPath = sl.o(mainActivity.activity);
+        String customMusicPath = AppHelper.getMusicFilePath(mainActivity.activity);
         boolean ready = false;
         if (!FileUtils.isStringEmpty(customMusicPath) && new File(customMusicPath).exists()) {
             ready = true;
         }
 
-        if (sl.q(mainActivity.activity) == 1) {// ringtones
-            mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));
-        } else if (sl.q(mainActivity.activity) == 2) {// custom music
+        if (AppHelper.getMusicType(mainActivity.activity) == 1) {// ringtones
+            mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(AppHelper.getMusicPosition(mainActivity.activity)));
+        } else if (AppHelper.getMusicType(mainActivity.activity) == 2) {// custom music
             if (ready) {
                 try {
                     mainActivity.mediaPlayer = new MediaPlayer();
@@ -405,16 +405,16 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                     e.printStackTrace();
                     // an own file that can't be played falls back to the bundled track, as a gone one does
                     mainActivity.mediaPlayer.release();
-                    mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));
+                    mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(AppHelper.getMusicPosition(mainActivity.activity)));
                 }
             } else {
-                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));
+                mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(AppHelper.getMusicPosition(mainActivity.activity)));
             }
         } else {
-            mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(sl.p(mainActivity.activity)));
+            mainActivity.mediaPlayer = MediaPlayer.create(mainActivity.activity, DateUtils.listOf(new Integer[]{R.raw.borderless, R.raw.carol_of_the_bells, R.raw.faith, R.raw.one_step_closer, R.raw.the_beauty_of_love}).get(AppHelper.getMusicPosition(mainActivity.activity)));
         }
 
-        if (sl.q(mainActivity.activity) != 3) {
+        if (AppHelper.getMusicType(mainActivity.activity) != 3) {
             mainActivity.mediaPlayer.setLooping(true);
             mainActivity.mediaPlayer.start();
 
@@ -448,16 +448,16 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public static void updateTexts(MainActivity mainActivity) {
-        mainActivity.nickname1Text.setText(sl.r(mainActivity.activity));
-        mainActivity.nickname2Text.setText(sl.s(mainActivity.activity));
-        mainActivity.age1Text.setText(DateFormatter.ageFromBirthDate(sl.g(mainActivity.activity), sl.f(mainActivity.activity),
-                sl.e(mainActivity.activity)));
-        mainActivity.age2Text.setText(DateFormatter.ageFromBirthDate(sl.j(mainActivity.activity), sl.i(mainActivity.activity),
-                sl.h(mainActivity.activity)));
-        mainActivity.zodiac1Text.setText(DateFormatter.zodiacSign(mainActivity.activity, sl.f(mainActivity.activity),
-                sl.e(mainActivity.activity)));
-        mainActivity.zodiac2Text.setText(DateFormatter.zodiacSign(mainActivity.activity, sl.i(mainActivity.activity),
-                sl.h(mainActivity.activity)));
+        mainActivity.nickname1Text.setText(AppHelper.getNickname1(mainActivity.activity));
+        mainActivity.nickname2Text.setText(AppHelper.getNickname2(mainActivity.activity));
+        mainActivity.age1Text.setText(DateFormatter.ageFromBirthDate(AppHelper.getBirthday1Year(mainActivity.activity), AppHelper.getBirthday1Month(mainActivity.activity),
+                AppHelper.getBirthday1Day(mainActivity.activity)));
+        mainActivity.age2Text.setText(DateFormatter.ageFromBirthDate(AppHelper.getBirthday2Year(mainActivity.activity), AppHelper.getBirthday2Month(mainActivity.activity),
+                AppHelper.getBirthday2Day(mainActivity.activity)));
+        mainActivity.zodiac1Text.setText(DateFormatter.zodiacSign(mainActivity.activity, AppHelper.getBirthday1Month(mainActivity.activity),
+                AppHelper.getBirthday1Day(mainActivity.activity)));
+        mainActivity.zodiac2Text.setText(DateFormatter.zodiacSign(mainActivity.activity, AppHelper.getBirthday2Month(mainActivity.activity),
+                AppHelper.getBirthday2Day(mainActivity.activity)));
     }
 
     public static void applyColor(MainActivity mainActivity, int color) {
@@ -778,7 +778,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                         public void onConfirm() {
                             // init avatar
                             new Thread(new AvatarPairLoader(activity, avatar1, avatar2)).start();
-                            sl.a((Context) activity, avatar1, avatar2);
+                            AppHelper.applyAvatarShape((Context) activity, avatar1, avatar2);
 
                             updateTexts(MainActivity.this);
                         }
@@ -806,7 +806,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public final void toggleMusic(boolean allowDialog) {
-        if (sl.q(activity) != 3) {
+        if (AppHelper.getMusicType(activity) != 3) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 musicIcon.setImageResource(R.drawable.ic_play);

@@ -16,12 +16,12 @@ import org.robolectric.annotation.Config;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The settings and unit rules that every job reads through AppUtils and sl. */
+/** The settings and unit rules that every job reads through AppUtils and AppHelper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class SettingsTest {
@@ -30,11 +30,11 @@ public class SettingsTest {
 
     @Test
     public void readersGiveTheDefaultsTheJobsExpect() {
-        assertEquals(3, sl.q(context)); // no music
-        assertEquals(1, sl.d(context)); // bundled background
-        assertEquals(1, sl.a(context)); // circle avatars
-        assertEquals(context.getString(R.string.nickname) + " 1", sl.r(context));
-        assertEquals("fonts/SVN-Avo.ttf", sl.k(context));
+        assertEquals(3, AppHelper.getMusicType(context)); // no music
+        assertEquals(1, AppHelper.getBackgroundType(context)); // bundled background
+        assertEquals(1, AppHelper.getAvatarShape(context)); // circle avatars
+        assertEquals(context.getString(R.string.nickname) + " 1", AppHelper.getNickname1(context));
+        assertEquals("fonts/SVN-Avo.ttf", AppHelper.getTextFont(context));
         assertEquals("", AppUtils.getPassword(context)); // no PIN
         assertTrue(AppUtils.getBoolean(context, "confirmExit", true));
     }

@@ -23,7 +23,7 @@ import app.picker.FilePicker;
 
 import b.d.b.AppUtils;
 
-import c.d.b.a.e.a.sl;
+import c.d.b.a.e.a.AppHelper;
 
 import com.pelvitec.beenlove.R;
 
@@ -56,7 +56,7 @@ public class LookJobsTest {
         for (int tile : new int[]{2, 4}) {
             dialog.gridView.performItemClick(dialog.gridView.getChildAt(tile), tile, tile);
             Launch.idle(100);
-            assertEquals(1, sl.d(activity));
+            assertEquals(1, AppHelper.getBackgroundType(activity));
             assertEquals(tile, AppUtils.getInt(activity, "backgroundResourceIdPosition", 0));
             for (int i = 0; i < 5; i++) {
                 View tick = dialog.gridView.getChildAt(i).findViewById(R.id.ivSelected);
@@ -82,7 +82,7 @@ public class LookJobsTest {
                 return !saved.isEmpty() && BitmapFactory.decodeFile(saved).getWidth() == width
                         && ("file:" + saved).equals(source(activity.backgroundBitmap));
             });
-            assertEquals(2, sl.d(activity));
+            assertEquals(2, AppHelper.getBackgroundType(activity));
             File saved = new File(AppUtils.getString(activity, "backgroundFilePath", ""));
             assertEquals(new File(activity.getExternalCacheDir(), ".background"), saved.getParentFile());
             assertEquals(6, dialog.items.size());
@@ -103,7 +103,7 @@ public class LookJobsTest {
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
             return message != null && activity.getString(R.string.errorStorage).equals(message.getText().toString());
         });
-        assertEquals(1, sl.d(activity));
+        assertEquals(1, AppHelper.getBackgroundType(activity));
         assertEquals("", AppUtils.getString(activity, "backgroundFilePath", ""));
         assertEquals(5, dialog.items.size());
 
@@ -112,7 +112,7 @@ public class LookJobsTest {
         AppUtils.putString(activity, "backgroundFilePath", new File(activity.getExternalCacheDir(), "gone.png").getPath());
         dialog.d(false);
         dialog = openBackgrounds(activity);
-        assertEquals(1, sl.d(activity));
+        assertEquals(1, AppHelper.getBackgroundType(activity));
         assertEquals(5, dialog.items.size());
     }
 
@@ -205,7 +205,7 @@ public class LookJobsTest {
         View view = new View(RuntimeEnvironment.getApplication());
         int[] alpha = {0x00, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, 0x88, 0x99, 0xaa, 0xbb, 0xcc, 0xdd, 0xee, 0x00, 0x00};
         for (int level = 0; level < alpha.length; level++) {
-            sl.a(view, level);
+            AppHelper.setContrast(view, level);
             assertEquals("level " + level, alpha[level] << 24, ((ColorDrawable) view.getBackground()).getColor());
         }
     }
@@ -223,14 +223,14 @@ public class LookJobsTest {
         AppUtils.putInt(app, "backgroundResourceIdPosition", 3);
         AppUtils.putInt(app, "backgroundType", 1);
         String bundled = "resource:" + app.getResources().getResourceName(R.drawable.bg4);
-        assertEquals(bundled, source(sl.b(app)));
+        assertEquals(bundled, source(AppHelper.getBackgroundBitmap(app)));
         AppUtils.putInt(app, "backgroundType", 2);
-        assertEquals("file:" + own, source(sl.b(app)));
+        assertEquals("file:" + own, source(AppHelper.getBackgroundBitmap(app)));
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        assertEquals(bundled, source(sl.b(app)));
+        assertEquals(bundled, source(AppHelper.getBackgroundBitmap(app)));
         Launch.grant();
         assertTrue(own.delete());
-        assertEquals(bundled, source(sl.b(app)));
+        assertEquals(bundled, source(AppHelper.getBackgroundBitmap(app)));
     }
 
     // ---- driving the app ----

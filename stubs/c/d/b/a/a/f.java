@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's AdSize under its obfuscated name, used by sl.java's ads half: nothing loads.
+// Stand-in for the ads SDK's AdSize under its obfuscated name, used by AppHelper.java's ads half: nothing loads.
 package c.d.b.a.a;
 
 public class f extends com.google.android.gms.ads.AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule (module loader) used by sl.java's ads half: no module is ever found.
+// Stand-in for Play services' DynamiteModule (module loader) used by AppHelper.java's ads half: no module is ever found.
 package com.google.android.gms.dynamite;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's internal singleton that holds its crash reporter, used by sl.java's ads half: nothing loads.
+// Stand-in for the ads SDK's internal singleton that holds its crash reporter, used by AppHelper.java's ads half: nothing loads.
 package c.d.b.a.a.y;
 
 import c.d.b.a.e.a.xk;

@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (ad loader wiring): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (ad loader wiring): nothing loads.
 package c.d.b.a.e.a;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (platform version): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (platform version): nothing loads.
 package c.d.b.a.e.a;
 
 import android.os.Build;

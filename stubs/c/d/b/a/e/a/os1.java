@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (switch maps for yu1, lu1 and av1): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (switch maps for yu1, lu1 and av1): nothing loads.
 package c.d.b.a.e.a;
 
 public final class os1 {

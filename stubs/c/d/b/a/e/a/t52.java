@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (certificate with its signed encoding): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (certificate with its signed encoding): nothing loads.
 package c.d.b.a.e.a;
 
 import java.math.BigInteger;

@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (passed through only): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (passed through only): nothing loads.
 package c.d.b.a.e.a;
 
 public class x20 {

@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (future callback runner): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (future callback runner): nothing loads.
 package c.d.b.a.e.a;
 
 public class xo1<V> implements Runnable {

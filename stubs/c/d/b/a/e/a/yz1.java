@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (protobuf int list): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (protobuf int list): nothing loads.
 package c.d.b.a.e.a;
 
 public class yz1 implements e02<Integer> {

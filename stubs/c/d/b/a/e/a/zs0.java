@@ -1,4 +1,4 @@
-// Ads-SDK stand-in for sl.java's ads half (ad load error): nothing loads.
+// Ads-SDK stand-in for AppHelper.java's ads half (ad load error): nothing loads.
 package c.d.b.a.e.a;
 
 public class zs0 extends Exception {

@@ -124,10 +124,10 @@ import org.json.JSONObject;
 
 /**
  * Static helpers shared across the app: stored setting readers, view setup, HTTP cache header
- * parsing, APK v2 signature checks, protobuf wire decoding and key checks. Many overloads share
- * one short name, so the parameter list decides which method runs.
+ * parsing, APK v2 signature checks, protobuf wire decoding and key checks. In the ads-SDK half many
+ * overloads share one short name, so the parameter list decides which method runs.
  */
-public final class sl {
+public final class AppHelper {
     // Cached package name of the preferred Custom Tabs provider.
     public static String a;
 
@@ -135,15 +135,15 @@ public final class sl {
      * Adds one font choice cell to an action sheet. The font stored as the current one gets no
      * click listener, so picking it again does nothing.
      */
-    public static void a(Activity activity, ActionSheet2 sheet, String label, String fontPath) {
-        boolean selectable = !k(activity).equals(fontPath);
+    public static void addFontCell(Activity activity, ActionSheet2 sheet, String label, String fontPath) {
+        boolean selectable = !getTextFont(activity).equals(fontPath);
         FontClickListener listener = new FontClickListener(activity, fontPath);
         ViewGroup cell = (ViewGroup) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_grid, null);
         View parent = cell.findViewById(ViewIds.layoutParent);
         ImageView icon = (ImageView) cell.findViewById(ViewIds.iv);
         TextView text = (TextView) cell.findViewById(ViewIds.tv);
-        // Cell width is AppUtils.f(context) minus AppUtils.a(context, 30), split evenly over sheet.columnCount
-        // columns, and height is half the width. A columnCount of zero throws ArithmeticException.
+        // Cell width is the screen width less 30 dp, split evenly over sheet.columnCount columns, and
+        // height is half the width. A columnCount of zero throws ArithmeticException.
         int size = (b.d.b.AppUtils.getScreenWidth((Context) sheet.activity) - b.d.b.AppUtils.dpToPx(sheet.activity, 30.0F)) / sheet.columnCount;
         parent.getLayoutParams().width = size;
         parent.getLayoutParams().height = size / 2;
@@ -176,11 +176,11 @@ public final class sl {
      * The custom background file is used only when all three permissions pass, backgroundType is 2
      * and the stored path names an existing file. Otherwise a built-in image is used.
      */
-    public static Bitmap b(Context context) {
+    public static Bitmap getBackgroundBitmap(Context context) {
         String path = b.d.b.AppUtils.getString(context, "backgroundFilePath", "");
         if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && d(context) == 2
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && getBackgroundType(context) == 2
                 && !FileUtils.isStringEmpty(path) && new File(path).exists()) {
             return BitmapFactory.decodeFile(path);
         }
@@ -189,7 +189,7 @@ public final class sl {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 ((Integer) DateUtils.listOf(new Integer[]{Integer.valueOf(R.drawable.bg1), Integer.valueOf(R.drawable.bg2),
                 Integer.valueOf(R.drawable.bg3), Integer.valueOf(R.drawable.bg4), Integer.valueOf(R.drawable.bg5)})
-                .get(c(context))).intValue());
+                .get(getBackgroundPosition(context))).intValue());
         // If the chosen image fails to decode, bg1 is tried instead. Either way the result is
         // scaled and cropped to 1080x1900.
         if (bitmap != null) {
@@ -223,12 +223,12 @@ public final class sl {
     }
 
     /**
-     * Picks the package to bind for Custom Tabs. A package that is found is cached in sl.a and
+     * Picks the package to bind for Custom Tabs. A package that is found is cached in AppHelper.a and
      * returned on later calls. A null result is not treated as cached, so the lookup runs again
      * next time.
      */
     public static String t(Context context) {
-        String cached = sl.a;
+        String cached = AppHelper.a;
         if (cached != null) {
             return cached;
         }
@@ -257,14 +257,14 @@ public final class sl {
             }
         }
         if (supporting.isEmpty()) {
-            sl.a = null;
+            AppHelper.a = null;
         } else {
             String packageName;
             // A single candidate is used without looking at the default handler or the fallback
             // list.
             if (supporting.size() == 1) {
                 packageName = supporting.get(0);
-                sl.a = packageName;
+                AppHelper.a = packageName;
             } else {
                 if (!TextUtils.isEmpty(defaultPackage)) {
                     search: {
@@ -298,12 +298,12 @@ public final class sl {
                     // The system default wins only if it supports Custom Tabs and no specialized
                     // handler was seen.
                     if (!hasSpecializedHandlers && supporting.contains(defaultPackage)) {
-                        sl.a = defaultPackage;
-                        return sl.a;
+                        AppHelper.a = defaultPackage;
+                        return AppHelper.a;
                     }
                 }
                 // Otherwise a fixed list of browser packages is tried in order. If none of them is
-                // a candidate, sl.a stays null and null is returned even though other candidates
+                // a candidate, AppHelper.a stays null and null is returned even though other candidates
                 // exist.
                 packageName = "com.android.chrome";
                 if (!supporting.contains("com.android.chrome")) {
@@ -313,27 +313,27 @@ public final class sl {
                         if (!supporting.contains("com.chrome.dev")) {
                             packageName = "com.google.android.apps.chrome";
                             if (supporting.contains("com.google.android.apps.chrome")) {
-                                sl.a = packageName;
+                                AppHelper.a = packageName;
                             }
                         } else {
-                            sl.a = packageName;
+                            AppHelper.a = packageName;
                         }
                     } else {
-                        sl.a = packageName;
+                        AppHelper.a = packageName;
                     }
                 } else {
-                    sl.a = packageName;
+                    AppHelper.a = packageName;
                 }
             }
         }
-        return sl.a;
+        return AppHelper.a;
     }
 
     /**
      * The dialog is shown only when no fragment tagged with the class's simple name is present, so
      * repeated taps don't stack copies.
      */
-    public static void a(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
+    public static void pickAvatar(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
         if (fragmentManager.findFragmentByTag(app.picker.FilePicker.class.getSimpleName()) == null) {
             new app.picker.FilePicker(new AvatarSaver(activity, firstAvatar, secondAvatar))
                     .a(fragmentManager, app.picker.FilePicker.class.getSimpleName());
@@ -344,7 +344,7 @@ public final class sl {
      * Opens the nickname editor for whichever button is non-null. firstButton selects nickname 1;
      * otherwise secondButton must be non-null or getText throws.
      */
-    public static void a(Activity activity, Button firstButton, Button secondButton) {
+    public static void editNickname(Activity activity, Button firstButton, Button secondButton) {
         InputDialog sheet = new InputDialog(activity);
         sheet.maxLength = 1;
         sheet.hint = new StringBuilder().append(activity.getString(R.string.nickname))
@@ -408,8 +408,8 @@ public final class sl {
         cancel.setOnClickListener(new SheetHostClickListener(sheet));
         b.d.b.AppUtils.styleActionButton(sheet.activity, cancel, true);
         sheet.contentLayout.addView(cancel);
-        // The dialog is shown before the slide-in animation and before the final AppUtils.c call on the
-        // input field.
+        // The dialog is shown before the slide-in animation and before the final AppUtils.showKeyboard call on
+        // the input field.
         InputDialog.dialog.show();
         b.d.b.AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
         b.d.b.AppUtils.showKeyboard(sheet.activity, sheet.input);
@@ -605,7 +605,7 @@ public final class sl {
      * drawable. An existing file that fails to decode, including on out-of-memory, yields null
      * rather than the built-in drawable.
      */
-    public static Bitmap a(Context context, boolean isFirst) {
+    public static Bitmap loadAvatarBitmap(Context context, boolean isFirst) {
         String path;
         if (isFirst) {
             path = b.d.b.AppUtils.getString(context, "avatar1", "");
@@ -641,7 +641,7 @@ public final class sl {
      * Clears the stored path of the avatar being reset, chosen by whether firstAvatar is non-null,
      * then reloads the pictures off the UI thread.
      */
-    public static void a(Activity activity, ImageView firstAvatar, ImageView secondAvatar) {
+    public static void resetAvatar(Activity activity, ImageView firstAvatar, ImageView secondAvatar) {
         if (firstAvatar != null) {
             b.d.b.AppUtils.putString(activity, "avatar1", "");
         } else {
@@ -1114,7 +1114,7 @@ public final class sl {
      * Writes data to file, replacing its content. Returns false if the write fails; a close
      * failure after a successful write still returns true.
      */
-    public static boolean a(File file, byte[] data) {
+    public static boolean writeFile(File file, byte[] data) {
         FileOutputStream output = null;
         try {
             output = new FileOutputStream(file);
@@ -1669,7 +1669,7 @@ public final class sl {
         return next;
     }
 
-    public static int a(Context context) {
+    public static int getAvatarShape(Context context) {
         return b.d.b.AppUtils.getInt(context, "avatarShape", 1);
     }
 
@@ -2045,7 +2045,7 @@ public final class sl {
      * deleted first. The results of delete and mkdirs are not checked, so the directory may still
      * be missing.
      */
-    public static File a(File directory, boolean replaceFile) {
+    public static File ensureDirectory(File directory, boolean replaceFile) {
         if (replaceFile && directory.exists() && !directory.isDirectory()) {
             directory.delete();
         }
@@ -2059,18 +2059,18 @@ public final class sl {
      * An empty childName returns null; otherwise the child directory is created under parent if
      * needed.
      */
-    public static File a(String childName, File parent) {
+    public static File childDirectory(String childName, File parent) {
         if (TextUtils.isEmpty(childName)) {
             return null;
         }
         File child = new File(parent, childName);
-        a(child, false);
+        ensureDirectory(child, false);
         return child;
     }
 
-    public static File a(String childName, String fileName, File parent) {
+    public static File childFile(String childName, String fileName, File parent) {
         if (!TextUtils.isEmpty(childName) && !TextUtils.isEmpty(fileName)) {
-            return new File(a(childName, parent), fileName);
+            return new File(childDirectory(childName, parent), fileName);
         }
         return null;
     }
@@ -2295,7 +2295,7 @@ public final class sl {
      * FileUtils.isStringEmpty(k(activity)) is true. If loading the asset throws, the views keep their current
      * typefaces.
      */
-    public static void a(Activity activity) {
+    public static void applyFont(Activity activity) {
         TextView tvTitle = (TextView) activity.findViewById(R.id.tvTitle);
         TextView tvLoveDayCount = (TextView) activity.findViewById(R.id.tvLoveDayCount);
         TextView tvYear = (TextView) activity.findViewById(R.id.tvYear);
@@ -2318,9 +2318,9 @@ public final class sl {
         TextView tvZodiac2 = (TextView) activity.findViewById(R.id.tvZodiac2);
         TextView tvTab1 = (TextView) activity.findViewById(R.id.tvTab1);
         TextView tvTab2 = (TextView) activity.findViewById(R.id.tvTab2);
-        if (!FileUtils.isStringEmpty(k(activity))) {
+        if (!FileUtils.isStringEmpty(getTextFont(activity))) {
             try {
-                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), k(activity));
+                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), getTextFont(activity));
                 tvTitle.setTypeface(typeface);
                 tvLoveDayCount.setTypeface(typeface);
                 tvYear.setTypeface(typeface);
@@ -2377,36 +2377,36 @@ public final class sl {
      * PolygonShape(0, 0). Shape 6, shape 7 and any other value give 4, 5 and 6 vertices with
      * PolygonShape(-15, 25). Both avatars always get the same shape.
      */
-    public static void a(Context context, PolygonImageView firstAvatar, PolygonImageView secondAvatar) {
-        if (a(context) == 1) {
+    public static void applyAvatarShape(Context context, PolygonImageView firstAvatar, PolygonImageView secondAvatar) {
+        if (getAvatarShape(context) == 1) {
             firstAvatar.setVertices(0);
             secondAvatar.setVertices(0);
-        } else if (a(context) == 2) {
+        } else if (getAvatarShape(context) == 2) {
             firstAvatar.setVertices(2);
             secondAvatar.setVertices(2);
         } else {
             PolygonShape shape;
-            if (a(context) == 3) {
+            if (getAvatarShape(context) == 3) {
                 firstAvatar.setVertices(4);
                 secondAvatar.setVertices(4);
                 firstAvatar.setPolygonShape(new PolygonShape(0, 0));
                 shape = new PolygonShape(0, 0);
-            } else if (a(context) == 4) {
+            } else if (getAvatarShape(context) == 4) {
                 firstAvatar.setVertices(5);
                 secondAvatar.setVertices(5);
                 firstAvatar.setPolygonShape(new PolygonShape(0, 0));
                 shape = new PolygonShape(0, 0);
-            } else if (a(context) == 5) {
+            } else if (getAvatarShape(context) == 5) {
                 firstAvatar.setVertices(6);
                 secondAvatar.setVertices(6);
                 firstAvatar.setPolygonShape(new PolygonShape(0, 0));
                 shape = new PolygonShape(0, 0);
-            } else if (a(context) == 6) {
+            } else if (getAvatarShape(context) == 6) {
                 firstAvatar.setVertices(4);
                 secondAvatar.setVertices(4);
                 firstAvatar.setPolygonShape(new PolygonShape(-15, 25));
                 shape = new PolygonShape(-15, 25);
-            } else if (a(context) == 7) {
+            } else if (getAvatarShape(context) == 7) {
                 firstAvatar.setVertices(5);
                 secondAvatar.setVertices(5);
                 firstAvatar.setPolygonShape(new PolygonShape(-15, 25));
@@ -2450,13 +2450,13 @@ public final class sl {
      * Sets a black background whose alpha comes from level. 0..9 repeat the digit, so 5 gives
      * #55000000; 10..14 give aa..ee; 15 and above give 00, fully transparent.
      */
-    public static void a(View view, int level) {
+    public static void setContrast(View view, int level) {
         view.setBackgroundColor(Color.parseColor("#" + (level < 10 ? level + Integer.toString(level)
                 : level == 14 ? "ee" : level == 13 ? "dd" : level == 12 ? "cc" : level == 11 ? "bb" : level == 10 ? "aa" : "00")
                 + "000000"));
     }
 
-    public static void a(ImageView firstAvatar, ImageView secondAvatar, Bitmap firstBitmap, Bitmap secondBitmap) {
+    public static void setAvatarImages(ImageView firstAvatar, ImageView secondAvatar, Bitmap firstBitmap, Bitmap secondBitmap) {
         if (firstAvatar != null) {
             firstAvatar.setImageBitmap(firstBitmap);
         }
@@ -2662,7 +2662,7 @@ public final class sl {
      * Deletes a file or directory recursively. Returns true if nothing was there; otherwise true
      * only when everything was deleted.
      */
-    public static boolean a(File file) {
+    public static boolean deleteRecursively(File file) {
         if (!file.exists()) {
             return true;
         }
@@ -2673,7 +2673,7 @@ public final class sl {
             for (File child : children) {
                 // The recursive call comes before success, so every child is still tried after a
                 // failure.
-                if (child != null && a(child) && success) {
+                if (child != null && deleteRecursively(child) && success) {
                     success = true;
                 } else {
                     success = false;
@@ -3276,7 +3276,7 @@ public final class sl {
         return 32;
     }
 
-    public static int c(Context context) {
+    public static int getBackgroundPosition(Context context) {
         return b.d.b.AppUtils.getInt(context, "backgroundResourceIdPosition", 0);
     }
 
@@ -3329,7 +3329,7 @@ public final class sl {
         return (int) (Integer.rotateLeft((int) (value * -862048943L), 15) * 461845907L);
     }
 
-    public static int d(Context context) {
+    public static int getBackgroundType(Context context) {
         return b.d.b.AppUtils.getInt(context, "backgroundType", 1);
     }
 
@@ -3377,7 +3377,7 @@ public final class sl {
         return Integer.MAX_VALUE;
     }
 
-    public static int e(Context context) {
+    public static int getBirthday1Day(Context context) {
         // Calendar field 5 is DAY_OF_MONTH and serves as the default.
         return b.d.b.AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(5));
     }
@@ -3426,7 +3426,7 @@ public final class sl {
         return mimeType.substring(0, slash);
     }
 
-    public static int f(Context context) {
+    public static int getBirthday1Month(Context context) {
         // Calendar.MONTH is zero-based, hence the +1 for a default in 1..12.
         return b.d.b.AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
     }
@@ -3453,7 +3453,7 @@ public final class sl {
         return value / 65536.0;
     }
 
-    public static int g(Context context) {
+    public static int getBirthday1Year(Context context) {
         // Calendar field 1 is YEAR.
         return b.d.b.AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(1));
     }
@@ -3482,54 +3482,54 @@ public final class sl {
         return value / 1.073741824E09;
     }
 
-    public static int h(Context context) {
+    public static int getBirthday2Day(Context context) {
         return b.d.b.AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(5));
     }
 
-    public static int i(Context context) {
+    public static int getBirthday2Month(Context context) {
         return b.d.b.AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
     }
 
-    public static int j(Context context) {
+    public static int getBirthday2Year(Context context) {
         return b.d.b.AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(1));
     }
 
     /**
      * Returns the stored font asset path, falling back to the bundled font when none is stored.
      */
-    public static String k(Context context) {
+    public static String getTextFont(Context context) {
         return b.d.b.AppUtils.getString(context, "textFont", "fonts/SVN-Avo.ttf");
     }
 
-    public static int l(Context context) {
+    public static int loadLoveDay(Context context) {
         return b.d.b.AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(5));
     }
 
-    public static int m(Context context) {
+    public static int loadLoveMonth(Context context) {
         return b.d.b.AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
     }
 
-    public static int n(Context context) {
+    public static int loadLoveYear(Context context) {
         return b.d.b.AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(1));
     }
 
-    public static String o(Context context) {
+    public static String getMusicFilePath(Context context) {
         return b.d.b.AppUtils.getString(context, "musicFilePath", "");
     }
 
-    public static int p(Context context) {
+    public static int getMusicPosition(Context context) {
         return b.d.b.AppUtils.getInt(context, "musicResourceIdPosition", 0);
     }
 
-    public static int q(Context context) {
+    public static int getMusicType(Context context) {
         return b.d.b.AppUtils.getInt(context, "musicType", 3);
     }
 
-    public static String r(Context context) {
+    public static String getNickname1(Context context) {
         return b.d.b.AppUtils.getString(context, "nickname1", context.getString(R.string.nickname) + " 1");
     }
 
-    public static String s(Context context) {
+    public static String getNickname2(Context context) {
         return b.d.b.AppUtils.getString(context, "nickname2", context.getString(R.string.nickname) + " 2");
     }
 
