@@ -145,7 +145,7 @@ public class MemoryAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (AppUtils.canShowFragment(requestManager, PhotoBrowserDialog.class.getSimpleName()))
-                    new PhotoBrowserDialog(new File(memory.imagePath), true).a(requestManager, PhotoBrowserDialog.class.getSimpleName());
+                    new PhotoBrowserDialog(new File(memory.imagePath), true).show(requestManager, PhotoBrowserDialog.class.getSimpleName());
             }
         });
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -28,7 +29,7 @@ import b.d.b.AppUtils;
  * either from the request result or after returning from the app's settings page. A refusal never
  * calls it.
  */
-public class PermissionDialog extends b.f.a.c_2 {
+public class PermissionDialog extends DialogFragment {
     public Activity activity;
     public Dialog dialog;
     public Button allowButton;
@@ -44,7 +45,7 @@ public class PermissionDialog extends b.f.a.c_2 {
     public PermissionCallback callback;
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for any other request code are ignored. An empty grantResults array leaves
         // allGranted true.
         if (requestCode == this.requestCode) {
@@ -56,17 +57,17 @@ public class PermissionDialog extends b.f.a.c_2 {
                 }
             }
             if (allGranted) {
-                // Set before d(false) because onDismiss reports to the callback only when granted
+                // Set before dismiss() because onDismiss reports to the callback only when granted
                 // is true.
                 granted = true;
-                d(false);
+                dismiss();
             }
         }
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.dialog_request_permissions);
 
@@ -77,7 +78,7 @@ public class PermissionDialog extends b.f.a.c_2 {
                 // activity instead of closing itself.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (dismissable) {
-                        d(false);
+                        dismiss();
                     } else {
                         activity.finish();
                     }
@@ -132,7 +133,7 @@ public class PermissionDialog extends b.f.a.c_2 {
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         // Every permission is rechecked each time this runs. An empty permissions array counts as
         // all granted.
         boolean allGranted = true;
@@ -143,10 +144,10 @@ public class PermissionDialog extends b.f.a.c_2 {
             }
         }
         // A grant found here only finishes the dialog after the settings page was opened. Grants
-        // from the request dialog arrive through a(...) instead.
+        // from the request dialog arrive through onRequestPermissionsResult instead.
         if (awaitingSettings && allGranted) {
             granted = true;
-            d(false);
+            dismiss();
         }
 
         // resumed right after the allow click without a grant: open the app's settings page
@@ -170,7 +171,7 @@ public class PermissionDialog extends b.f.a.c_2 {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         AppUtils.loadAd(activity, layoutAd);
 
-        super.y();
+        super.onResume();
     }
 
     public PermissionDialog(String message, boolean dismissable, String[] permissions, PermissionCallback callback) {

@@ -54,7 +54,7 @@ public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                 fragment.mediaPlayer.release();
                 fragment.mediaPlayer = null;
                 AppUtils.showToast(fragment.activity, fragment.activity.getString(StringRes.cannotOpenFile));
-                fragment.d(false);
+                fragment.dismiss();
             }
         } else {
             fragment.mediaPlayer.setDisplay(holder);

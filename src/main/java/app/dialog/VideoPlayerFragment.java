@@ -23,6 +23,7 @@ import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import androidx.fragment.app.DialogFragment;
 
 import app.resources.ColorRes;
 import app.resources.DrawableIds;
@@ -31,7 +32,6 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.util.FileUtils;
 import b.d.b.AppUtils;
-import b.f.a.c_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +43,7 @@ import java.io.File;
  * Fullscreen dialog that plays videoPath on a SurfaceView. The controller hides after 10 s without
  * interaction. The listener classes in this package read and write its public fields.
  */
-public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, View.OnClickListener {
+public class VideoPlayerFragment extends DialogFragment implements View.OnTouchListener, View.OnClickListener {
 
 	public Activity activity;
 	public Dialog dialog;
@@ -68,8 +68,8 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         // Let the player follow the device sensor for rotation
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 
@@ -149,18 +149,18 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
     }
 
     @Override
-    public void x() {
+    public void onPause() {
         // Pauses and shows the play icon before delegating. A null player, meaning the surface was
         // never created, is skipped.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             playPauseIcon.setImageResource(DrawableIds.ic_l_play);
         }
-        super.x();
+        super.onPause();
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // Restores portrait and stops keeping the screen on. The player is then stopped, reset,
         // released and set to null, so a later surfaceCreated would build a fresh one.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -173,11 +173,11 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
             mediaPlayer = null;
         }
 
-        super.u();
+        super.onDestroy();
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         final FrameLayout adContainer = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         final AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringRes.adsIdBanner));
@@ -205,7 +205,7 @@ public class VideoPlayerFragment extends c_2 implements View.OnTouchListener, Vi
         // Start loading the ad.
         adView.loadAd(new AdRequest.Builder().build());
 
-        super.y();
+        super.onResume();
     }
 
     /**

@@ -22,8 +22,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
-import b.f.a.c_2;
 
 import app.audio.visualizer.AudioVisualizer;
 import app.avatar.ActivityViewHolder;
@@ -92,7 +92,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         // no case.
         activity.drawerLayout.closeDrawers();
         // Declared outside the switch because cases 2 and 8 both assign it.
-        c_2 dialog;
+        DialogFragment dialog;
         switch (position) {
             case 1: {
                 activity.showCounterDialog();
@@ -101,7 +101,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
             case 2: {//Đổi ảnh nền
                 // The tag checked here must equal the tag passed when showing the dialog below.
-                if (AppUtils.canShowFragment(activity.c(), BackgroundDialogFragment.class.getSimpleName())) {
+                if (AppUtils.canShowFragment(activity.getSupportFragmentManager(), BackgroundDialogFragment.class.getSimpleName())) {
                     dialog = new BackgroundDialogFragment(new ActionListener() {
                         @Override
                         public void onConfirm() {
@@ -137,7 +137,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                             thread.start();
                         }
                     });
-                    dialog.a(activity.c(), BackgroundDialogFragment.class.getSimpleName());
+                    dialog.show(activity.getSupportFragmentManager(), BackgroundDialogFragment.class.getSimpleName());
                 }
             }
             break;
@@ -424,9 +424,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             break;
             case 8:
                 //Đặt mật khẩu bảo vệ
-                if (AppUtils.canShowFragment(activity.c(), SetPasswordDialog.class.getSimpleName())) {
+                if (AppUtils.canShowFragment(activity.getSupportFragmentManager(), SetPasswordDialog.class.getSimpleName())) {
                     dialog = new SetPasswordDialog();
-                    dialog.a(activity.c(), SetPasswordDialog.class.getSimpleName());
+                    dialog.show(activity.getSupportFragmentManager(), SetPasswordDialog.class.getSimpleName());
                 }
                 break;
             case 10: {

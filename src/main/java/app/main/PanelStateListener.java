@@ -37,7 +37,7 @@ public class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListen
             activity.contentAdapter = new EventsFragment();
             activity.contentPager = new MemoriesFragment();
             activity.viewPager.setAdapter(
-                    new ContentPagerAdapter(activity.c(),
+                    new ContentPagerAdapter(activity.getSupportFragmentManager(),
                             activity.contentAdapter, activity.contentPager));
             // A limit of 2 keeps both pages alive, so swiping between them does not recreate
             // either fragment.

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.callback.FileSelectListener;
 import app.media.photo.adapter.PhotoGridAdapter;
@@ -23,7 +24,6 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import b.d.b.AppUtils;
-import b.f.a.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * it to listener; the zoom icon of a cell previews the pictures full screen, where one can be
  * picked too.
  */
-public class FilePicker extends c_2 implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class FilePicker extends DialogFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     public Activity activity;
     public Dialog dialog;
@@ -49,8 +49,8 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.photo_picker_dialog);
         dialog.show();
@@ -59,12 +59,12 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
         emptyView = (TextView) dialog.findViewById(ViewIds.tvEmpty);
         loadingView = (ImageView) dialog.findViewById(ViewIds.ivEmpty);
 
-        AppUtils.setupHeader(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, this, a(StringRes.choosePhoto));
+        AppUtils.setupHeader(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, this, getString(StringRes.choosePhoto));
         AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
 
         // Until the query finishes, the empty view shows the processing text with a spinning icon.
         gridView.setEmptyView(dialog.findViewById(ViewIds.empty));
-        emptyView.setText(a(StringRes.processing));
+        emptyView.setText(getString(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
         AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
         AppUtils.applySecondaryTint(activity, loadingView);
@@ -79,16 +79,16 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        super.y();
+        super.onResume();
     }
 
     @Override
     public void onClick(View view) {
         // the header's back icon
         AppUtils.playClickEffect(view);
-        d(false);
+        dismiss();
     }
 
     @Override
@@ -128,8 +128,8 @@ public class FilePicker extends c_2 implements View.OnClickListener, AdapterView
                     public void run() {
                         items.addAll(found);
                         adapter.notifyDataSetChanged();
-                        if (i() != null) {
-                            emptyView.setText(a(StringRes.noDataPhoto));
+                        if (getContext() != null) {
+                            emptyView.setText(getString(StringRes.noDataPhoto));
                             loadingView.setImageResource(DrawableIds.ic_xl_empty);
                             loadingView.clearAnimation();
                         }

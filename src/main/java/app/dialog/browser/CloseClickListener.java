@@ -5,7 +5,7 @@ import android.view.View;
 import b.d.b.AppUtils;
 
 /**
- * Back-icon handler for the MediaBrowserDialog header. It runs AppUtils.playClickEffect on the view before d(false).
+ * Back-icon handler for the MediaBrowserDialog header. It runs AppUtils.playClickEffect on the view before dismiss().
  */
 public class CloseClickListener implements View.OnClickListener {
     public final MediaBrowserDialog browser;
@@ -17,6 +17,6 @@ public class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.playClickEffect(view);
-        browser.d(false);
+        browser.dismiss();
     }
 }

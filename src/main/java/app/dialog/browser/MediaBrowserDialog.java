@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.resources.ColorRes;
 import app.resources.DrawableIds;
@@ -31,10 +32,10 @@ import java.io.File;
 
 /**
  * Preview for a single file. Tapping the image or play icon opens PhotoBrowserDialog for images
- * and VideoPlayerFragment for anything else. The file must be non-null, because h() reads its
+ * and VideoPlayerFragment for anything else. The file must be non-null, because onCreateDialog reads its
  * path.
  */
-public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class MediaBrowserDialog extends DialogFragment implements View.OnClickListener {
     public Activity activity;
     public Dialog dialog;
     public File file;
@@ -44,8 +45,8 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     public Bitmap bitmap;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(LayoutIds.dialog_media_browser);
         dialog.show();
@@ -108,22 +109,22 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
         if (view.getId() == ViewIds.iv || view.getId() == ViewIds.ivPlay) {
             if (FileUtils.getMimeType(file).startsWith("image")) {
                 // Returns without opening a viewer when AppUtils.canShowFragment rejects the tag.
-                if (!AppUtils.canShowFragment(h(), PhotoBrowserDialog.class.getSimpleName())) return;
+                if (!AppUtils.canShowFragment(requireFragmentManager(), PhotoBrowserDialog.class.getSimpleName())) return;
 
-                b.f.a.c_2 showFragment = new PhotoBrowserDialog(file, -1, new Callback() {
+                DialogFragment showFragment = new PhotoBrowserDialog(file, -1, new Callback() {
                     @Override
                     public void onItemDeleted() {
-                        // Deleting inside the photo viewer also calls d(false) on this dialog.
-                        MediaBrowserDialog.this.d(false);
+                        // Deleting inside the photo viewer also calls dismiss() on this dialog.
+                        MediaBrowserDialog.this.dismiss();
                     }
                 });
-                showFragment.a(h(), PhotoBrowserDialog.class.getSimpleName());
+                showFragment.show(requireFragmentManager(), PhotoBrowserDialog.class.getSimpleName());
             } else {
-                if (!AppUtils.canShowFragment(h(), VideoPlayerFragment.class.getSimpleName()))
+                if (!AppUtils.canShowFragment(requireFragmentManager(), VideoPlayerFragment.class.getSimpleName()))
                     return;
 
-                b.f.a.c_2 showFragment = new VideoPlayerFragment(file.getPath());
-                showFragment.a(h(), VideoPlayerFragment.class.getSimpleName());
+                DialogFragment showFragment = new VideoPlayerFragment(file.getPath());
+                showFragment.show(requireFragmentManager(), VideoPlayerFragment.class.getSimpleName());
             }
         } else if (view.getId() == ViewIds.layoutShare) {
             AppUtils.playClickEffect(view);
@@ -134,7 +135,7 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
         } else if (view.getId() == ViewIds.layoutDelete) {
             AppUtils.playClickEffect(view);
             final ActionSheet actionSheet = new ActionSheet(activity);
-            actionSheet.addSectionTitle(a(StringRes.confirmDeleteItem));
+            actionSheet.addSectionTitle(getString(StringRes.confirmDeleteItem));
             View.OnClickListener deleteListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -144,11 +145,11 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                     if (f.exists() && !f.delete()) {
                         final SpinnerDialog spinnerDialog = new SpinnerDialog(activity);
                         spinnerDialog.show();
-                        spinnerDialog.showErrorWithAction(a(StringRes.cannotDeleteFileByOther), a(StringRes.ok));
+                        spinnerDialog.showErrorWithAction(getString(StringRes.cannotDeleteFileByOther), getString(StringRes.ok));
                         return;
                     }
                     AppUtils.scanFile((Context) activity, file);
-                    d(false);
+                    dismiss();
                 }
             };
             actionSheet.addDismissButton(actionSheet.activity.getString(StringRes.ok),
@@ -173,10 +174,10 @@ public class MediaBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         AppUtils.loadAd(activity, layoutAd);
-        super.y();
+        super.onResume();
     }
 
     public MediaBrowserDialog(File file) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.resources.ColorRes;
 import app.resources.DrawableIds;
@@ -36,7 +37,7 @@ import java.io.File;
  * Viewer for one photo or GIF. A tap toggles the header and footer. A successful delete notifies
  * deleteListener when one was given.
  */
-public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class PhotoBrowserDialog extends DialogFragment implements View.OnClickListener {
     public Activity activity;
     public Dialog dialog;
     public PinchImageView imageView;
@@ -51,8 +52,8 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     public Callback deleteListener;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createBlackDialog(activity);
         dialog.setContentView(LayoutIds.dialog_photo_browser);
         dialog.show();
@@ -116,7 +117,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
         // AppUtils.playClickEffect runs for every click before the branch on the view id.
         AppUtils.playClickEffect(view);
         if (view.getId() == ViewIds.ivLeft) {
-            d(false);
+            dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
             if (FileUtils.isStringEmpty((String) null)) {
                 AppUtils.shareFile(activity, file);
@@ -130,7 +131,7 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
             AppUtils.showFileInfo(activity, file);
         } else if (view.getId() == ViewIds.layoutDelete) {
             final ActionSheet actionSheet = new ActionSheet(activity);
-            actionSheet.addSectionTitle(a(StringRes.confirmDeleteItem));
+            actionSheet.addSectionTitle(getString(StringRes.confirmDeleteItem));
             View.OnClickListener deleteListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -142,11 +143,11 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
                         // deleteListener is null when the two-argument constructor was used.
                         if (PhotoBrowserDialog.this.deleteListener != null)
                             PhotoBrowserDialog.this.deleteListener.onItemDeleted();
-                        d(false);
+                        dismiss();
                     } else {
                         final SpinnerDialog spinnerDialog = new SpinnerDialog(activity);
                         spinnerDialog.show();
-                        spinnerDialog.showErrorWithAction(a(StringRes.cannotDeleteFileByOther), a(StringRes.ok));
+                        spinnerDialog.showErrorWithAction(getString(StringRes.cannotDeleteFileByOther), getString(StringRes.ok));
                     }
                 }
             };
@@ -156,10 +157,10 @@ public class PhotoBrowserDialog extends b.f.a.c_2 implements View.OnClickListene
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         FrameLayout layoutAd = (FrameLayout) dialog.findViewById(ViewIds.layoutAd);
         AppUtils.loadViewerAd(activity, layoutAd);
-        super.y();
+        super.onResume();
     }
 
     /**

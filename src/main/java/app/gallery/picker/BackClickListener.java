@@ -10,8 +10,8 @@ public class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.playClickEffect(v);
-        // Gives click feedback, then calls d(false). No selection is passed to any callback.
-        fragment.d(false);
+        // Gives click feedback, then calls dismiss(). No selection is passed to any callback.
+        fragment.dismiss();
     }
 
     public BackClickListener(MusicPickerFragment fragment) {

@@ -10,7 +10,7 @@ public class DoneClickListener implements View.OnClickListener {
         // selectionListener must be set before the done button can appear. The same selectedList
         // instance is handed over.
         fragment.selectionListener.onItemsReady(fragment.selectedList);
-        fragment.d(false);
+        fragment.dismiss();
     }
 
     public DoneClickListener(MusicPickerFragment fragment) {

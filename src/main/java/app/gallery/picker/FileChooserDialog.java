@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
 
 import b.d.b.AppUtils;
 
@@ -28,7 +29,7 @@ import java.util.LinkedHashMap;
  * file goes to listener. scrollPositions is keyed by folder path: it is filled on entering a
  * subfolder, read after that folder loads and cleared by refresh.
  */
-public class FileChooserDialog extends b.f.a.c_2 {
+public class FileChooserDialog extends DialogFragment {
 	public Activity activity;
 	public Dialog dialog;
 	//list items
@@ -63,7 +64,7 @@ public class FileChooserDialog extends b.f.a.c_2 {
 			return;
 		}
         if (!file.canRead()) { // unable to access file or folder
-        	AppUtils.showToast(activity, a(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
+        	AppUtils.showToast(activity, getString(file.isFile() ? R.string.unableToAccessFile : R.string.unableToAccessFolder));
         	return;
         }
         // listFiles returns null for a plain file or on an I/O error, and such a case shows
@@ -81,8 +82,8 @@ public class FileChooserDialog extends b.f.a.c_2 {
     }
 
 	@Override
-	public Dialog h(Bundle savedInstanceState) {		
-		activity = e();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {		
+		activity = getActivity();
 		dialog = AppUtils.createChooserDialog(activity);
 		dialog.setContentView(R.layout.dialog_listview);
 		dialog.setOnKeyListener(new Dialog.OnKeyListener() {
@@ -93,7 +94,7 @@ public class FileChooserDialog extends b.f.a.c_2 {
 					// At rootPath Back leaves the chooser, and elsewhere it moves to the parent
 					// folder. The path match is exact string equality.
 					if(FileChooserDialog.this.currentDir.getPath().equals(rootPath)) {
-						d(false);//back to parent fragment
+						dismiss();//back to parent fragment
 					} else loadDirectory(FileChooserDialog.this.currentDir.getParentFile());
 					return true;
 				} else return false;
@@ -105,7 +106,7 @@ public class FileChooserDialog extends b.f.a.c_2 {
 		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
 				new UpClickListener(this),
 				R.drawable.ic_more, new MoreMenuClickListener(this),
-				a(R.string.chooseFile));
+				getString(R.string.chooseFile));
 		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
 		listView.setOnItemClickListener(new FileItemClickListener(this));
 		listView.setOnItemLongClickListener(new FileItemLongClickListener(this));
@@ -117,9 +118,9 @@ public class FileChooserDialog extends b.f.a.c_2 {
     }
     
     @Override
-    public void y() {
+    public void onResume() {
     	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-    	super.y();
+    	super.onResume();
     }
 	
 }

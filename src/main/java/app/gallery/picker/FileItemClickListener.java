@@ -34,7 +34,7 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
 				// No type check is repeated here. The mode filter in FileLoader alone decides what
 				// can be picked.
 				fileChooser.listener.onFileReady(file);
-				fileChooser.d(false);//back to parent fragment
+				fileChooser.dismiss();//back to parent fragment
 			}
 		}
 	}

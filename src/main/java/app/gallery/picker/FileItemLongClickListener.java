@@ -39,20 +39,20 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
 
             // The click handler tells items apart only by title, so these four strings must
             // differ. If two titles were equal, the earlier branch would always win.
-            menu.getMenu().add(fragment.a(StringRes.select));
-            menu.getMenu().add(fragment.a(StringRes.open));
-            menu.getMenu().add(fragment.a(StringRes.openWith));
-            menu.getMenu().add(fragment.a(StringRes.info));
+            menu.getMenu().add(fragment.getString(StringRes.select));
+            menu.getMenu().add(fragment.getString(StringRes.open));
+            menu.getMenu().add(fragment.getString(StringRes.openWith));
+            menu.getMenu().add(fragment.getString(StringRes.info));
 
             menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     // Each branch compares against the string resolved again at click time, not
                     // against a stored MenuItem.
-                    if (item.getTitle().equals(fragment.a(StringRes.select))) {
+                    if (item.getTitle().equals(fragment.getString(StringRes.select))) {
                         fragment.listener.onFileReady(selectedFile);
-                        fragment.d(false);
-                    } else if (item.getTitle().equals(fragment.a(StringRes.open))) {
+                        fragment.dismiss();
+                    } else if (item.getTitle().equals(fragment.getString(StringRes.open))) {
                         Activity context = fragment.activity;
                         File file = selectedFile;
 
@@ -79,7 +79,7 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
                             d.show();
                             d.showErrorWithAction(context.getString(StringRes.cannotOpenFile), context.getString(StringRes.ok));
                         }
-                    } else if (item.getTitle().equals(fragment.a(StringRes.openWith))) {
+                    } else if (item.getTitle().equals(fragment.getString(StringRes.openWith))) {
                         Activity context = fragment.activity;
                         File file = selectedFile;
 
@@ -94,7 +94,7 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
                         AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[3], file, "video/*");
                         AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[4], file, "application/vnd.android.package-archive");
                         sheet.show();
-                    } else if (item.getTitle().equals(fragment.a(StringRes.info))) {
+                    } else if (item.getTitle().equals(fragment.getString(StringRes.info))) {
                         AppUtils.showFileInfo(fragment.activity, selectedFile);
                     }
                     return true;

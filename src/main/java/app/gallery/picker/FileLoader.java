@@ -42,7 +42,7 @@ public class FileLoader implements Runnable {
 	    chooser.items = new ArrayList<FileItem>();
 	    //entry for the current folder
 	    chooser.items.add(new FileItem(dir, files.length,
-				dir.getPath().equals(chooser.rootPath) ? chooser.a(R.string.rootFolder) : dir.getName(), "",
+				dir.getPath().equals(chooser.rootPath) ? chooser.getString(R.string.rootFolder) : dir.getName(), "",
 				FileUtils.formatModifiedDate(chooser.activity, dir), false));
 		// Sorts the caller's array in place.
 		Arrays.sort(files, new FileComparator());
@@ -134,12 +134,12 @@ public class FileLoader implements Runnable {
 	        		int buf = fbuf.length;
 					final String itemsCount = "" + buf;
 					chooser.items.add(new FileItem(file, buf, file.getName(),
-							String.format(chooser.a((buf > 1 ? R.string.sItems : R.string.sItem)), itemsCount),
+							String.format(chooser.getString((buf > 1 ? R.string.sItems : R.string.sItem)), itemsCount),
 							FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        	} else {
 	        		// A folder that cannot be listed still appears, labelled with a count of 0.
 	        		chooser.items.add(new FileItem(file, 0, file.getName(),
-							String.format(chooser.a(R.string.sItem), "0"),
+							String.format(chooser.getString(R.string.sItem), "0"),
 							FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        	}
 	        } else {

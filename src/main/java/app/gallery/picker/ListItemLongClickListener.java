@@ -23,23 +23,23 @@ public class ListItemLongClickListener implements AdapterView.OnItemLongClickLis
 
         // The first item's title is fixed when the menu is built. Both Select and Deselect go to
         // selectItem, which toggles the item.
-        final String title = fragment.a(item.selected ? StringRes.deselect : StringRes.select);
+        final String title = fragment.getString(item.selected ? StringRes.deselect : StringRes.select);
         menu.getMenu().add(title);
-        menu.getMenu().add(fragment.a(StringRes.open));
-        menu.getMenu().add(fragment.a(StringRes.info));
+        menu.getMenu().add(fragment.getString(StringRes.open));
+        menu.getMenu().add(fragment.getString(StringRes.info));
 
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menu) {
                 if (menu.getTitle().equals(title)) {
                     MusicPickerFragment.selectItem(fragment, position);
-                } else if (menu.getTitle().equals(fragment.a(StringRes.open))) {
-                    if (AppUtils.canShowFragment(fragment.h(), VideoPlayerFragment.class.getSimpleName())) {
+                } else if (menu.getTitle().equals(fragment.getString(StringRes.open))) {
+                    if (AppUtils.canShowFragment(fragment.requireFragmentManager(), VideoPlayerFragment.class.getSimpleName())) {
                         // Audio is opened for preview in VideoPlayerFragment by its file path.
                         VideoPlayerFragment f = new VideoPlayerFragment(item.file.getPath());
-                        f.a(fragment.h(), VideoPlayerFragment.class.getSimpleName());
+                        f.show(fragment.requireFragmentManager(), VideoPlayerFragment.class.getSimpleName());
                     }
-                } else if (menu.getTitle().equals(fragment.a(StringRes.info))) {
+                } else if (menu.getTitle().equals(fragment.getString(StringRes.info))) {
                     AppUtils.showFileInfo(fragment.activity, item.file);
                 }
                 return true;

@@ -21,17 +21,17 @@ public class MoreMenuClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppUtils.playClickEffect(view);
 		PopupMenu popup = new PopupMenu(fileChooser.activity, view);
-		popup.getMenu().add(fileChooser.a(R.string.refresh));
+		popup.getMenu().add(fileChooser.getString(R.string.refresh));
 		// The label is fixed when the menu opens, so it reflects the setting at that moment.
 		final String hiddenFile = AppUtils.isShowHiddenFile(fileChooser.activity)
-				? fileChooser.a(R.string.hiddenFileHide) : fileChooser.a(R.string.hiddenFileShow);
+				? fileChooser.getString(R.string.hiddenFileHide) : fileChooser.getString(R.string.hiddenFileShow);
 		popup.getMenu().add(hiddenFile);
 		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener(){
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
 				// Items are told apart only by title text, so the refresh and hidden-file labels
 				// must differ.
-				if(item.getTitle().equals(fileChooser.a(R.string.refresh))) {
+				if(item.getTitle().equals(fileChooser.getString(R.string.refresh))) {
 					// Dropping the saved position makes the reload start at the top instead of the
 					// old row.
 					fileChooser.scrollPositions.remove(fileChooser.currentDir.getPath());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import b.d.b.AppUtils;
 import app.media.dialog.MusicSelectCallback;
@@ -28,7 +29,6 @@ import app.ui.actionsheet.SpinnerDialog;
 import app.ui.list.MusicAdapter;
 import app.util.FileUtils;
 
-import b.f.a.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Audio picker dialog. With a pickerCallback it returns one track on the first valid tap. Without
  * one it collects tracks and hands them to selectionListener.
  */
-public class MusicPickerFragment extends c_2 {
+public class MusicPickerFragment extends DialogFragment {
 
     /**
      * minSelect is the count at which the done button replaces the sort button.
@@ -74,13 +74,13 @@ public class MusicPickerFragment extends c_2 {
     public boolean excludeMp3 = false;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         // This must be set before loadMusic queries with it and before showSortDialog compares
         // against it.
         sortOrder = MediaStore.Audio.Media.DATE_ADDED + " DESC";
 
-        dialog = AppUtils.createChooserDialog((b.f.a.f) activity);
+        dialog = AppUtils.createChooserDialog(activity);
 
         dialog.setContentView(LayoutIds.dialog_listview_3_action);
         dialog.show();
@@ -97,11 +97,11 @@ public class MusicPickerFragment extends c_2 {
                 dialog.findViewById(ViewIds.header),
                 DrawableIds.ic_back, new BackClickListener(this),
                 DrawableIds.ic_sort, new SortButtonListener(this),
-                a(StringRes.chooseMusic));
+                getString(StringRes.chooseMusic));
 
         // Until the query finishes, the empty view shows the processing text with a spinning icon.
         listView.setEmptyView(dialog.findViewById(ViewIds.empty));
-        emptyView.setText(a(StringRes.processing));
+        emptyView.setText(getString(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
         AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
 
@@ -117,9 +117,9 @@ public class MusicPickerFragment extends c_2 {
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        super.y();
+        super.onResume();
     }
 
     /**
@@ -139,7 +139,7 @@ public class MusicPickerFragment extends c_2 {
         if (item.file.exists() && item.file.length() > 0) {
             if (fragment.pickerCallback != null) {
                 ((MusicSelectCallback) fragment.pickerCallback).onItemSelected(item);
-                fragment.d(false);
+                fragment.dismiss();
             } else {
                 int selectedIndex;
                 if (item.selected) {
@@ -177,16 +177,16 @@ public class MusicPickerFragment extends c_2 {
                 // becomes sort. Below it, the right button goes back to sort and the folder button
                 // is cleared.
                 if (fragment.selectedList.size() >= fragment.minSelect) {
-                    fragment.titleView.setText(String.format(fragment.a(StringRes.sSelected), "" + fragment.selectedList.size()));
+                    fragment.titleView.setText(String.format(fragment.getString(StringRes.sSelected), "" + fragment.selectedList.size()));
                     fragment.rightButton.setImageResource(DrawableIds.ic_done);
                     fragment.folderButton.setImageResource(DrawableIds.ic_sort);
                     fragment.rightButton.setOnClickListener(new DoneClickListener(fragment));
                     fragment.folderButton.setOnClickListener(new SortDialogReopenListener(fragment));
                 } else {
                     if (fragment.maxSelect == 0) {
-                        fragment.titleView.setText(String.format(fragment.a(StringRes.selectMinS), fragment.minSelect + ""));
+                        fragment.titleView.setText(String.format(fragment.getString(StringRes.selectMinS), fragment.minSelect + ""));
                     } else {
-                        fragment.titleView.setText(String.format(fragment.a(StringRes.selectMinSMaxS), fragment.minSelect + "", fragment.maxSelect + ""));
+                        fragment.titleView.setText(String.format(fragment.getString(StringRes.selectMinSMaxS), fragment.minSelect + "", fragment.maxSelect + ""));
                     }
                     fragment.rightButton.setImageResource(DrawableIds.ic_sort);
                     fragment.folderButton.setImageDrawable(null);
@@ -197,20 +197,20 @@ public class MusicPickerFragment extends c_2 {
         } else {
             SpinnerDialog d = new SpinnerDialog(fragment.activity);
             d.show();
-            d.showErrorWithAction(fragment.a(StringRes.cannotUseFile), fragment.a(StringRes.ok));
+            d.showErrorWithAction(fragment.getString(StringRes.cannotUseFile), fragment.getString(StringRes.ok));
         }
     }
 
     public static void showSortDialog(MusicPickerFragment fragment) {
         ActionSheet sheet = new ActionSheet(fragment.activity);
-        sheet.addSectionTitle(fragment.a(StringRes.sort));
-        sheet.addButton(fragment.a(StringRes.sortNewerFirst), new SortNewestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DATE_ADDED + " DESC"));
-        sheet.addButton(fragment.a(StringRes.sortOlderFirst), new SortOldestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DATE_ADDED + " ASC"));
-        sheet.addButton(fragment.a(StringRes.sortBiggerFirst), new SortLargestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.SIZE + " DESC"));
-        sheet.addButton(fragment.a(StringRes.sortSmallerFirst), new SortSmallestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.SIZE + " ASC"));
-        sheet.addButton(fragment.a(StringRes.sortLongerFirst), new SortLongestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DURATION + " DESC"));
-        sheet.addButton(fragment.a(StringRes.sortShorterFirst), new SortShortestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DURATION + " ASC"));
-        sheet.addButton(fragment.a(StringRes.sortAlphabet), new SortAlphabeticListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.TITLE + " COLLATE UNICODE"));
+        sheet.addSectionTitle(fragment.getString(StringRes.sort));
+        sheet.addButton(fragment.getString(StringRes.sortNewerFirst), new SortNewestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DATE_ADDED + " DESC"));
+        sheet.addButton(fragment.getString(StringRes.sortOlderFirst), new SortOldestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DATE_ADDED + " ASC"));
+        sheet.addButton(fragment.getString(StringRes.sortBiggerFirst), new SortLargestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.SIZE + " DESC"));
+        sheet.addButton(fragment.getString(StringRes.sortSmallerFirst), new SortSmallestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.SIZE + " ASC"));
+        sheet.addButton(fragment.getString(StringRes.sortLongerFirst), new SortLongestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DURATION + " DESC"));
+        sheet.addButton(fragment.getString(StringRes.sortShorterFirst), new SortShortestFirstListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.DURATION + " ASC"));
+        sheet.addButton(fragment.getString(StringRes.sortAlphabet), new SortAlphabeticListener(fragment), !fragment.sortOrder.equals(MediaStore.Audio.Media.TITLE + " COLLATE UNICODE"));
         sheet.show();
     }
 
@@ -225,9 +225,9 @@ public class MusicPickerFragment extends c_2 {
         adapter = new MusicAdapter(activity, musicList);
         listView.setAdapter(adapter);
         if (maxSelect == 0) {
-            titleView.setText(pickerCallback == null ? String.format(a(StringRes.selectMinS), minSelect + "") : a(StringRes.chooseMusic));
+            titleView.setText(pickerCallback == null ? String.format(getString(StringRes.selectMinS), minSelect + "") : getString(StringRes.chooseMusic));
         } else {
-            titleView.setText(pickerCallback == null ? String.format(a(StringRes.selectMinSMaxS), minSelect + "", maxSelect + "") : a(StringRes.chooseMusic));
+            titleView.setText(pickerCallback == null ? String.format(getString(StringRes.selectMinSMaxS), minSelect + "", maxSelect + "") : getString(StringRes.chooseMusic));
         }
         rightButton.setImageResource(DrawableIds.ic_sort);
         rightButton.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class MusicPickerFragment extends c_2 {
                 @Override
                 public void onClick(View v) {
                     AppUtils.playClickEffect(v);
-                    if (AppUtils.canShowFragment(h(), FileChooserDialog.class.getSimpleName())) {
+                    if (AppUtils.canShowFragment(requireFragmentManager(), FileChooserDialog.class.getSimpleName())) {
                         FileCallback callback = new FileCallback() {
                             @Override
                             public void onFileReady(File f) {
@@ -260,11 +260,11 @@ public class MusicPickerFragment extends c_2 {
                                         0);
 
                                 ((MusicSelectCallback) pickerCallback).onItemSelected(item);
-                                d(false);
+                                dismiss();
                             }
                         };
 
-                        new FileChooserDialog(callback, 3).a(h(), FileChooserDialog.class.getSimpleName());
+                        new FileChooserDialog(callback, 3).show(requireFragmentManager(), FileChooserDialog.class.getSimpleName());
                     }
                 }
             });
@@ -339,9 +339,9 @@ public class MusicPickerFragment extends c_2 {
                         shownList.addAll(foundList);
                         adapter.notifyDataSetChanged();
 
-                        if (i() != null) {
+                        if (getContext() != null) {
                             // The no-MP3 mode gets its own empty message.
-                            emptyView.setText(a(!excludeMp3 ? StringRes.noDataMusic : StringRes.noDataSuitable));
+                            emptyView.setText(getString(!excludeMp3 ? StringRes.noDataMusic : StringRes.noDataSuitable));
                             loadingView.setImageResource(DrawableIds.ic_xl_empty);
                             loadingView.clearAnimation();
                         }

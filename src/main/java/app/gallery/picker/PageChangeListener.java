@@ -19,7 +19,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         pager.position = position;
         pager.titleView.setText((pager.position + 1) + "/" + pager.items.size());
         // The label and icon reflect whether the item on the new page is already selected.
-        pager.selectView.setText(pager.a(pager.items.get(position).selected ? StringRes.deselect : StringRes.select));
+        pager.selectView.setText(pager.getString(pager.items.get(position).selected ? StringRes.deselect : StringRes.select));
         pager.selectIcon.setImageResource(pager.items.get(position).selected ? DrawableIds.ic_cancel : DrawableIds.ic_done);
     }
 

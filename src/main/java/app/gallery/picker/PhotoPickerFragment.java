@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelvitec.beenlove.R;
 import app.media.photo.adapter.PhotoGridAdapter;
@@ -26,9 +27,9 @@ import java.util.List;
 
 /**
  * Full-screen pager over the items, opened at a given index. The Select button toggles the shown
- * item through the grid adapter, then calls d(false).
+ * item through the grid adapter, then calls dismiss().
  */
-public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListener {
+public class PhotoPickerFragment extends DialogFragment implements View.OnClickListener {
 
     public Activity activity;
     public Dialog dialog;
@@ -48,8 +49,8 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
      * click listeners. items must not be empty and position must be a valid index, or get throws.
      */
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = b.d.b.AppUtils.createBlackDialog(activity);
         dialog.setContentView(R.layout.photo_picker_dialog_slide);
         dialog.show();
@@ -67,7 +68,7 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
         // Integer addition runs before concatenation, so position 2 of 7 items shows "3/7", not
         // "21/7".
         titleView.setText(position + 1 + "/" + items.size());
-        selectView.setText(a(items.get(position).selected ? R.string.deselect : R.string.select));
+        selectView.setText(getString(items.get(position).selected ? R.string.deselect : R.string.select));
         selectIcon.setImageResource(items.get(position).selected ? R.drawable.ic_cancel : R.drawable.ic_done);
 
         adapter = new PhotoPagerAdapter(activity, items, new ToggleControlsListener(this), new ToggleBarListener());
@@ -89,23 +90,23 @@ public class PhotoPickerFragment extends b.f.a.c_2 implements View.OnClickListen
     public void onClick(View view) {
         b.d.b.AppUtils.playClickEffect(view);
         if (view.getId() == R.id.ivLeft) {
-            d(false);
+            dismiss();
             return;
         }
         if (view.getId() == R.id.layoutSelect) {
             // the selection of the current item is handled by the grid adapter behind the callback
             PhotoGridAdapter gridAdapter = ((PhotoGridCallback) callback).adapter;
             PhotoGridAdapter.toggleSelection(gridAdapter, gridAdapter.items.get(position));
-            d(false);
+            dismiss();
         } else if (view.getId() == R.id.layoutInfo) {
             b.d.b.AppUtils.showFileInfo(activity, items.get(position).file);
         }
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         b.d.b.AppUtils.loadViewerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        super.y();
+        super.onResume();
     }
 
     /**

@@ -17,7 +17,7 @@ public class UpClickListener implements View.OnClickListener {
 		// Same as Back: at rootPath it leaves the chooser, otherwise it loads the parent. This
 		// folder's scroll position is not saved.
 		if(fileChooser.currentDir.getPath().equals(fileChooser.rootPath)) {
-			fileChooser.d(false);//back to parent fragment
+			fileChooser.dismiss();//back to parent fragment
 		} else fileChooser.loadDirectory(fileChooser.currentDir.getParentFile());
 	}
 	

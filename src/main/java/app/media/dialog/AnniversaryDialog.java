@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.media.listener.ActionListener;
 import app.resources.StringRes;
@@ -30,7 +31,7 @@ import java.text.SimpleDateFormat;
  * Picker for the anniversary date, stored as day, month and year under the loveDayBK, loveMonthBK
  * and loveYearBK keys.
  */
-public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class AnniversaryDialog extends DialogFragment implements View.OnClickListener {
 
     public View footerView;
     public TextView loveDayText;
@@ -47,8 +48,8 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
     public Dialog dialog;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
 
         dialog = AppUtils.createDialog(activity, R.style.dialogAnimFadeInOut);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -82,7 +83,7 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
         switch (v.getId()) {
             // A tap on the outer layout closes the dialog.
             case R.id.layoutParent:
-                d(false);
+                dismiss();
                 break;
             case R.id.tvChooseDayLove:
                 // The stored month is 1-based, so the picker opens at month - 1 and saving adds 1
@@ -112,11 +113,11 @@ public class AnniversaryDialog extends b.f.a.c_2 implements View.OnClickListener
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
-        super.y();
+        super.onResume();
     }
 
     public final void updateLoveDayText() {

@@ -42,12 +42,12 @@ public class BackgroundApplyTask implements Runnable {
                 ViewGroup.LayoutParams layoutParams = saveTask.callbackImpl.chooseListener.fragment.gridView.getLayoutParams();
                 // Same formula as the initial height. For example, an imageWidth of 504 and
                 // padding of 24 give 3*504 + 4*24 = 1608 px. Three rows of two hold all six items.
-                layoutParams.height = 3 * saveTask.callbackImpl.chooseListener.fragment.imageWidth + 4 * saveTask.callbackImpl.chooseListener.fragment.o().getDimensionPixelSize(R.dimen.paddingNormal);
+                layoutParams.height = 3 * saveTask.callbackImpl.chooseListener.fragment.imageWidth + 4 * saveTask.callbackImpl.chooseListener.fragment.getResources().getDimensionPixelSize(R.dimen.paddingNormal);
             }
             saveTask.callbackImpl.chooseListener.fragment.adapter.notifyDataSetChanged();
             saveTask.callbackImpl.chooseListener.fragment.callback.onCancel();
         } else {
-            saveTask.spinner.showError(saveTask.callbackImpl.chooseListener.fragment.a(R.string.errorStorage));
+            saveTask.spinner.showError(saveTask.callbackImpl.chooseListener.fragment.getString(R.string.errorStorage));
         }
     }
 }

@@ -16,8 +16,8 @@ public class BackgroundChooseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The same tag goes to the check and to show(), so keep both identical.
-        if (AppUtils.canShowFragment(fragment.h(), FilePicker.class.getSimpleName())) {
-            new FilePicker(new FilePickCallbackImpl(this)).show(fragment.h(), FilePicker.class.getSimpleName());
+        if (AppUtils.canShowFragment(fragment.requireFragmentManager(), FilePicker.class.getSimpleName())) {
+            new FilePicker(new FilePickCallbackImpl(this)).show(fragment.requireFragmentManager(), FilePicker.class.getSimpleName());
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.fragment.app.DialogFragment;
 
 import app.adapter.ImageGridAdapter;
 import app.media.listener.ActionListener;
@@ -16,7 +17,6 @@ import app.model2.ImageItem;
 import app.util.FileUtils;
 
 import b.d.b.AppUtils;
-import b.f.a.c_2;
 
 import c.d.b.a.e.a.AppHelper;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Background picker with five bundled images plus a file item at index 5 when a saved file still
  * exists. Other classes address that item by its index.
  */
-public class BackgroundDialogFragment extends c_2 {
+public class BackgroundDialogFragment extends DialogFragment {
     public Dialog dialog;
     public Activity activity;
     public ImageView previewImage; public ImageGridAdapter adapter; public int imageWidth;
@@ -39,8 +39,8 @@ public class BackgroundDialogFragment extends c_2 {
     public ArrayList<ImageItem> items;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(R.layout.dialog_change_background);
         dialog.show();
@@ -49,17 +49,17 @@ public class BackgroundDialogFragment extends c_2 {
         previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
-        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), a(R.string.background));
+        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), getString(R.string.background));
         AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
         AppUtils.styleButton(activity, chooseButton);
         // With a width of 1080 and padding of 24, this gives (1080 - 72) / 2 = 504.
-        this.imageWidth = (AppUtils.getScreenWidth((Context) activity) - 3 * o().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
+        this.imageWidth = (AppUtils.getScreenWidth((Context) activity) - 3 * getResources().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
         String filePath = AppUtils.getString(activity, "backgroundFilePath", ""); // get latest background file (from previous change)
         // An empty path and a deleted file both count as no file.
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
 
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
-        layoutParams.height = 3 * imageWidth + 4 * o().getDimensionPixelSize(R.dimen.paddingNormal); // 3 rows + 4 paddings
+        layoutParams.height = 3 * imageWidth + 4 * getResources().getDimensionPixelSize(R.dimen.paddingNormal); // 3 rows + 4 paddings
         gridView.requestLayout();
 
         items = new ArrayList<>();
@@ -91,9 +91,9 @@ public class BackgroundDialogFragment extends c_2 {
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        super.y();
+        super.onResume();
     }
 
     // constructor

@@ -18,6 +18,6 @@ public class CancelClickListener implements View.OnClickListener {
         // Closes the memory dialog without saving anything.
         AppUtils.playClickEffect(v);
         AppUtils.hideKeyboard(owner.activity, owner.contentEdit);
-        owner.d(false);
+        owner.dismiss();
     }
 }

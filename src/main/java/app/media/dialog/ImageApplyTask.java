@@ -35,6 +35,6 @@ public class ImageApplyTask
       return;
     }
     // On failure the spinner is not dismissed; it stays up to show the storage error.
-    this.copyTask.item.showError(this.copyTask.callback.owner.a(R.string.errorStorage));
+    this.copyTask.item.showError(this.copyTask.callback.owner.getString(R.string.errorStorage));
   }
 }

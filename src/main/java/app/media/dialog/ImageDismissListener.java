@@ -5,7 +5,7 @@ import android.view.View;
 import b.d.b.AppUtils;
 
 /**
- * Click handler that ends with fragment.d(false), like the other dismiss listeners.
+ * Click handler that ends with fragment.dismiss(), like the other dismiss listeners.
  */
 public class ImageDismissListener implements View.OnClickListener {
     public final UserInfoDialog fragment;
@@ -17,6 +17,6 @@ public class ImageDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.playClickEffect(view);
-        fragment.d(false);
+        fragment.dismiss();
     }
 }

@@ -28,10 +28,10 @@ public class MusicChooseClickListener implements View.OnClickListener, MusicSele
     public void onClick(View view) {
         AppUtils.playClickEffect(view);
         // The same tag goes to the check and to the show call.
-        if (AppUtils.canShowFragment(fragment.h(), MusicPickerFragment.class.getSimpleName())) {
+        if (AppUtils.canShowFragment(fragment.requireFragmentManager(), MusicPickerFragment.class.getSimpleName())) {
             MusicPickerFragment picker = new MusicPickerFragment(this);
             picker.showFolders = true;
-            picker.a(fragment.h(), MusicPickerFragment.class.getSimpleName());
+            picker.show(fragment.requireFragmentManager(), MusicPickerFragment.class.getSimpleName());
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
 
 import app.adapter.MusicAdapter;
 import app.media.listener.ActionListener;
@@ -19,7 +20,6 @@ import app.model2.EventItem;
 import app.util.FileUtils;
 
 import b.d.b.AppUtils;
-import b.f.a.c_2;
 
 import c.d.b.a.e.a.AppHelper;
 
@@ -32,9 +32,9 @@ import java.util.ArrayList;
  * Music picker with bundled tracks at 0–4, "no audio" at 5, and the saved file at 6 when it still
  * exists. MusicItemClickListener maps positions the same way.
  */
-public class MusicDialogFragment extends c_2 {
+public class MusicDialogFragment extends DialogFragment {
     /**
-     * Static, so it is shared with MusicItemClickListener and across instances. u() releases it
+     * Static, so it is shared with MusicItemClickListener and across instances. onDestroy() releases it
      * and sets it to null.
      */
     public static MediaPlayer mediaPlayer;
@@ -46,10 +46,10 @@ public class MusicDialogFragment extends c_2 {
     public ImageView previewImage; public Button chooseButton;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = e();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createChooserDialog(activity);
-        // Keeps the screen on while the dialog lives; the flag is cleared again in u().
+        // Keeps the screen on while the dialog lives; the flag is cleared again in onDestroy().
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.setContentView(R.layout.dialog_change_music);
         dialog.show();
@@ -58,7 +58,7 @@ public class MusicDialogFragment extends c_2 {
         previewImage = (ImageView) dialog.findViewById(R.id.ivRight);
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
-        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), a(R.string.music));
+        AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), getString(R.string.music));
         AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
         AppUtils.styleButton(activity, chooseButton);
 
@@ -79,7 +79,7 @@ public class MusicDialogFragment extends c_2 {
         items.add(new EventItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 2));
         items.add(new EventItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 3));
         items.add(new EventItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 4));
-        items.add(new EventItem(0, R.drawable.ic_volume_off, a(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
+        items.add(new EventItem(0, R.drawable.ic_volume_off, getString(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
         // Without the file, there is no index 6.
         if (hasFile) {
             items.add(new EventItem(0, R.drawable.ic_play, new File(filePath).getName(), FileUtils.formatFileSize(new File(filePath)) + " . ", FileUtils.getAudioDuration(new File(filePath)), isFileAudio));
@@ -100,9 +100,9 @@ public class MusicDialogFragment extends c_2 {
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        super.y();
+        super.onResume();
     }
 
     // constructor
@@ -114,7 +114,7 @@ public class MusicDialogFragment extends c_2 {
     // fragment
 
     @Override
-    public void u() {
+    public void onDestroy() {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // MediaPlayer needs stop, reset, then release in this order. Nulling the field keeps
         // anyone from reusing a released player.
@@ -124,6 +124,6 @@ public class MusicDialogFragment extends c_2 {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.u();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,6 @@ public class MusicDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.playClickEffect(view);
-        fragment.d(false);
+        fragment.dismiss();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelvitec.beenlove.R;
 
@@ -19,7 +20,6 @@ import app.util.FileUtils;
 import app.contract.Marker;
 import app.util3.DateFormatter;
 import b.d.b.AppUtils;
-import b.f.a.c_2;
 import c.d.b.a.e.a.AppHelper;
 
 /**
@@ -27,7 +27,7 @@ import c.d.b.a.e.a.AppHelper;
  * callbacks assume that has already run.
  */
 public class NewMemoryDialog
-  extends c_2
+  extends DialogFragment
   implements View.OnClickListener
 {
   public Activity activity;
@@ -45,29 +45,29 @@ public class NewMemoryDialog
    */
   public final void pickImage()
   {
-    if (AppUtils.canShowFragment(h(), FilePicker.class.getSimpleName())) {
-      new FilePicker(new PickCallback(this)).a(h(), FilePicker.class.getSimpleName());
+    if (AppUtils.canShowFragment(requireFragmentManager(), FilePicker.class.getSimpleName())) {
+      new FilePicker(new PickCallback(this)).show(requireFragmentManager(), FilePicker.class.getSimpleName());
     }
   }
 
   @Override
-  public void y()
+  public void onResume()
   {
     AppUtils.loadAd(this.activity, (FrameLayout)this.dialog.findViewById(R.id.layoutAd));
-    super.y();
+    super.onResume();
   }
 
   @Override
-  public Dialog h(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle paramBundle)
   {
-    this.activity = e();
+    this.activity = getActivity();
     this.dialog = AppUtils.createDialog(this.activity, true);
     this.dialog.setContentView(R.layout.dialog_new_memory);
     this.dialog.show();
     this.titleView = ((TextView)this.dialog.findViewById(R.id.tvTitle2));
     this.contentEdit = ((EditText)this.dialog.findViewById(R.id.etContent));
     this.imageView = ((ImageView)this.dialog.findViewById(R.id.ivImage));
-    AppUtils.setupHeader(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), a(R.string.addNew));
+    AppUtils.setupHeader(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), getString(R.string.addNew));
     AppUtils.applyBackground((Context)this.activity, (View)this.dialog.findViewById(R.id.layoutParent));
     AppUtils.applyTextColor(this.activity, this.titleView);
     AppUtils.styleEditText(this.activity, this.contentEdit);
@@ -118,8 +118,8 @@ public class NewMemoryDialog
         return;
       }
       PopupMenu menu = new PopupMenu(this.activity, this.imageView);
-      menu.getMenu().add(a(R.string.change));
-      menu.getMenu().add(a(R.string.delete));
+      menu.getMenu().add(getString(R.string.change));
+      menu.getMenu().add(getString(R.string.delete));
       menu.setOnMenuItemClickListener(new PhotoMenuItemListener(this));
       menu.show();
     }

@@ -22,9 +22,9 @@ public class PhotoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
     public boolean onMenuItemClick(MenuItem item) {
         // Items are matched by their localized title, so the menu must be built from the same
         // R.string.change and R.string.delete strings.
-        if (item.getTitle().equals(owner.a(R.string.change))) {
+        if (item.getTitle().equals(owner.getString(R.string.change))) {
             owner.pickImage();
-        } else if (item.getTitle().equals(owner.a(R.string.delete))) {
+        } else if (item.getTitle().equals(owner.getString(R.string.delete))) {
             // With an empty path the save check treats the memory as having no image, and the
             // placeholder icon is shown centred.
             owner.imagePath = "";

@@ -103,7 +103,7 @@ public class SaveClickListener implements View.OnClickListener {
 
             AppUtils.hideKeyboard(owner.activity, owner.contentEdit);
 
-            owner.d(false);
+            owner.dismiss();
         }
     }
 }

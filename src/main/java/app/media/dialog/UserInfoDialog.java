@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.avatar.AvatarPairLoader;
 import app.media.listener.ActionListener;
@@ -29,7 +30,7 @@ import com.pelvitec.beenlove.R;
  * Dialog for editing the two people's avatars, nicknames, birthdays and shared avatar shape. Every
  * change is written to storage at once, so dismissing the dialog needs no extra save step.
  */
-public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class UserInfoDialog extends DialogFragment implements View.OnClickListener {
 
     public Activity activity;
     public Dialog dialog;
@@ -54,9 +55,9 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        activity = e();
+        activity = getActivity();
 
         dialog = AppUtils.createChooserDialog(activity);
         dialog.setContentView(R.layout.dialog_change_user_info);
@@ -155,13 +156,13 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
             // just that side is updated.
             case R.id.layoutAvatar1:
                 AppUtils.playClickEffect(v);
-                AppHelper.pickAvatar(activity, h(),
+                AppHelper.pickAvatar(activity, requireFragmentManager(),
                         avatarImage1,
                         null);
                 break;
             case R.id.layoutAvatar2:
                 AppUtils.playClickEffect(v);
-                AppHelper.pickAvatar(activity, h(),
+                AppHelper.pickAvatar(activity, requireFragmentManager(),
                         null,
                         avatarImage2);
                 break;
@@ -231,11 +232,11 @@ public class UserInfoDialog extends b.f.a.c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void y() {
+    public void onResume() {
         AppUtils.loadAd(activity,
                 (FrameLayout) dialog.findViewById(R.id.layoutAd));
 
-        super.y();
+        super.onResume();
     }
 
     /**

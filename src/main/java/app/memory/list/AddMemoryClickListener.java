@@ -20,8 +20,8 @@ public class AddMemoryClickListener
   {
     AppUtils.playClickEffect(paramView);
     // The dialog is created, with a MemoryListListener, only when AppUtils.canShowFragment returns true for its tag.
-    if (AppUtils.canShowFragment(this.fragment.h(), NewMemoryDialog.class.getSimpleName())) {
-      new NewMemoryDialog(new MemoryListListener(this)).a(this.fragment.h(), NewMemoryDialog.class.getSimpleName());
+    if (AppUtils.canShowFragment(this.fragment.requireFragmentManager(), NewMemoryDialog.class.getSimpleName())) {
+      new NewMemoryDialog(new MemoryListListener(this)).show(this.fragment.requireFragmentManager(), NewMemoryDialog.class.getSimpleName());
     }
   }
 }

@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import androidx.fragment.app.Fragment;
 
 import com.pelvitec.beenlove.R;
 
 import app.adapter.EventAdapter;
 import app.model2.Anniversary;
 import app.util3.DateUtils;
-import b.f.a.e_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 public class EventsFragment
-        extends e_2 {
+        extends Fragment {
     public Activity activity;
     public ViewGroup container;
     public ArrayList<Anniversary> events;
@@ -92,8 +92,8 @@ public class EventsFragment
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.activity = e();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.activity = getActivity();
         this.container = ((ViewGroup) layoutInflater.inflate(R.layout.fragment_events, null));
         this.listView = ((ListView) this.container.findViewById(R.id.lv));
         loadEvents();
@@ -105,7 +105,7 @@ public class EventsFragment
         // Field 5 is Calendar.DATE.
         calendar.add(5, i);
         int days = DateUtils.daysFromToday(calendar);
-        this.events.add(new Anniversary(i + " " + a(R.string.days), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
+        this.events.add(new Anniversary(i + " " + getString(R.string.days), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
     public final void addMonths(int i) {
@@ -119,7 +119,7 @@ public class EventsFragment
         StringBuilder stringBuilder = new StringBuilder().append(i).append(" ");
         // Singular label for 1, plural above 1.
         int i4 = i > 1 ? R.string.months : R.string.month;
-        arrayList.add(new Anniversary(stringBuilder.append(a(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
+        arrayList.add(new Anniversary(stringBuilder.append(getString(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
     }
 
     public final void addYears(int i) {
@@ -131,7 +131,7 @@ public class EventsFragment
         int i3 = getHeaderType(i2);
         StringBuilder stringBuilder = new StringBuilder().append(i).append(" ");
         int i4 = i > 1 ? R.string.years : R.string.year;
-        arrayList.add(new Anniversary(stringBuilder.append(a(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
+        arrayList.add(new Anniversary(stringBuilder.append(getString(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
     }
 
     // 0 = past, 1 = first upcoming event, 2 = later upcoming events

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 import com.pelvitec.beenlove.R;
 
@@ -20,11 +21,10 @@ import app.db.DiaryDbHelper;
 import app.model2.MemoryItem;
 import app.util3.DateFormatter;
 import b.d.b.AppUtils;
-import b.f.a.e_2;
 
 import java.util.ArrayList;
 
-public class MemoriesFragment extends e_2 {
+public class MemoriesFragment extends Fragment {
     public MemoryAdapter adapter;
     public ViewGroup container;
     public ListView listView;
@@ -35,7 +35,7 @@ public class MemoriesFragment extends e_2 {
 
     /**
      * Restyles the empty-state views and the add button. The adapter gets the same background only
-     * if it already exists, which it does not on the first call from a(...).
+     * if it already exists, which it does not on the first call from onCreateView.
      */
     public void refreshTheme() {
         AppUtils.applySecondaryTint(this.activity, (ImageView) this.container.findViewById(R.id.ivEmpty));
@@ -52,8 +52,8 @@ public class MemoriesFragment extends e_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.activity = e();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.activity = getActivity();
         this.container = (ViewGroup) layoutInflater.inflate(R.layout.fragment_memory, null);
         this.listView = (ListView) this.container.findViewById(R.id.lv);
         this.addButton = (ImageView) this.container.findViewById(R.id.ivNew);

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.fragment.app.DialogFragment;
 
 import b.d.b.AppUtils;
 
@@ -22,7 +23,7 @@ import app.util.FileUtils;
  * Login prompt that reuses the set-password layout with the confirm row hidden. Input is compared
  * with the password returned by AppUtils.getPassword.
  */
-public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class EnterPasswordDialog extends DialogFragment implements View.OnClickListener {
 	
 	public Activity activity;
 	public Dialog dialog;
@@ -30,8 +31,8 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
 	public Button actionButton;
 	
 	@Override
-	public Dialog h(Bundle savedInstanceState) {
-		activity = e();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		activity = getActivity();
 		dialog = AppUtils.createDialog(activity, true);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
@@ -57,7 +58,7 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
 				AppUtils.getAppName((Context) context));
     	//when enter password hide Password Confirm
     	dialog.findViewById(R.id.rlPasswordConfirm).setVisibility(View.GONE);
-    	actionButton.setText(a(R.string.login));
+    	actionButton.setText(getString(R.string.login));
     	dialog.findViewById(R.id.rlAction).setVisibility(View.VISIBLE);
 		AppUtils.applyBackground((Context) context, (View) dialog.findViewById(R.id.layoutParent));
     	//apply text size
@@ -95,10 +96,10 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
         		if(passwordField.getText().toString()
         				.equals(AppUtils.getPassword(activity))) {
         			AppUtils.hideKeyboard(activity, passwordField);
-        			d(false);
+        			dismiss();
         		} else {
         			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
-					AppUtils.showToast(activity, a(R.string.passwordWrong));
+					AppUtils.showToast(activity, getString(R.string.passwordWrong));
         		}
     		} else { 
     			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
@@ -107,9 +108,9 @@ public class EnterPasswordDialog extends b.f.a.c_2 implements View.OnClickListen
     }
     
     @Override
-    public void y() {
+    public void onResume() {
     	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-    	super.y();
+    	super.onResume();
     }
     
 }

@@ -17,7 +17,7 @@ public class SetPasswordBackListener implements View.OnClickListener {
 		if(!dialog.passwordSet) {
 			AppUtils.playClickEffect(view);
 			AppUtils.hideKeyboard(dialog.activity, dialog.passwordField);
-			dialog.d(false);
+			dialog.dismiss();
 		}
 	}
 	

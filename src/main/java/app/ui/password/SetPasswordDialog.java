@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import b.d.b.AppUtils;
 
@@ -24,7 +25,7 @@ import app.util.FileUtils;
  * the header icons do nothing and the action button saves. Without it, the dialog edits or deletes
  * the stored password.
  */
-public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener {
+public class SetPasswordDialog extends DialogFragment implements View.OnClickListener {
 	
 	public Activity activity;//activity
 	public Dialog dialog;//set password dialog
@@ -44,8 +45,8 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 	public boolean clearMode = false;
 	
 	@Override
-	public Dialog h(Bundle savedInstanceState) {
-		activity = e();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		activity = getActivity();
 		dialog = AppUtils.createDialog(activity, passwordSet ? false : true);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
@@ -75,9 +76,9 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 				new SetPasswordBackListener(this),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(passwordSet ? AppUtils.getAppName((Context) context) : a(R.string.setPassword)));
+				(passwordSet ? AppUtils.getAppName((Context) context) : getString(R.string.setPassword)));
 		//apply lock to private folder name
-    	infoText.setText(String.format(a(R.string.setPasswordInfoS), AppUtils.getAppName((Context) context)));
+    	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName((Context) context)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
@@ -92,7 +93,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     	//hide Action Button if no password is set, except on login screen
 		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted
-    	actionButton.setText(a((passwordSet ? R.string.login : R.string.delete)));
+    	actionButton.setText(getString((passwordSet ? R.string.login : R.string.delete)));
 		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
     	//apply text size
     	AppUtils.applyTextColor(activity, infoText);
@@ -121,7 +122,7 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
 					equals(confirmField.getText().toString())) {
 				AppUtils.putString(activity, "appPassword", passwordField.getText().toString());
 				AppUtils.hideKeyboard(activity, passwordField);
-				d(false);
+				dismiss();
 			} else {
 				AppUtils.startAnimation((Context) activity, (View) confirmField, R.anim.shake);
 			}
@@ -166,15 +167,15 @@ public class SetPasswordDialog extends b.f.a.c_2 implements View.OnClickListener
     			} else {
     				AppUtils.putString(activity, "appPassword", "");
     				AppUtils.hideKeyboard(activity, passwordField);
-    				d(false);
+    				dismiss();
     			}
     		}     	
     	} 
     }
     
     @Override
-    public void y() {
+    public void onResume() {
     	AppUtils.loadAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-    	super.y();
+    	super.onResume();
     }
 }

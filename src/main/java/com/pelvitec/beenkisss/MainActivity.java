@@ -31,10 +31,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-
-import b.f.a.f;
 
 import c.d.b.a.e.a.AppHelper;
 
@@ -94,7 +93,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class MainActivity extends f implements View.OnClickListener, View.OnTouchListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener, View.OnTouchListener {
 
     public final Activity activity = this;
     public DrawerLayout drawerLayout;
@@ -258,7 +257,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 AppHelper.setContrast(viewContrast, b.d.b.AppUtils.getInt(activity, "contrast", 2));
 
                 if (!FileUtils.isStringEmpty(b.d.b.AppUtils.getPassword((Context) activity))) {
-                    new EnterPasswordDialog().a(MainActivity.this.c(), EnterPasswordDialog.class.getSimpleName());
+                    new EnterPasswordDialog().show(MainActivity.this.getSupportFragmentManager(), EnterPasswordDialog.class.getSimpleName());
                 }
             }
         };
@@ -274,12 +273,12 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                 }
             }
             if (!allowed) {
-                FragmentManager manager = c();
+                FragmentManager manager = getSupportFragmentManager();
                 String info = String.format(activity.getString(StringRes.permissionInfoStorage), b.d.b.AppUtils.getAppName((Context) activity)) + getString(R.string.permissionInfo);
                 boolean isShowing = manager.findFragmentByTag(PermissionDialog.class.getSimpleName()) != null;
 
                 if (!isShowing) {
-                    new PermissionDialog(info, false, permissions, callback).a(manager, PermissionDialog.class.getSimpleName());
+                    new PermissionDialog(info, false, permissions, callback).show(manager, PermissionDialog.class.getSimpleName());
                 }
                 return;
             }
@@ -530,7 +529,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
     }
 
     public final void showCounterDialog() {
-        if (!b.d.b.AppUtils.canShowFragment(c(), AnniversaryDialog.class.getSimpleName())) {
+        if (!b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), AnniversaryDialog.class.getSimpleName())) {
             return;
         }
 
@@ -549,11 +548,11 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                     contentAdapter.loadEvents();
                 }
             }
-        }).a(c(), AnniversaryDialog.class.getSimpleName());
+        }).show(getSupportFragmentManager(), AnniversaryDialog.class.getSimpleName());
     }
 
     public final void showMusicDialog() {
-        if (!b.d.b.AppUtils.canShowFragment(c(), MusicDialogFragment.class.getSimpleName())) {
+        if (!b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), MusicDialogFragment.class.getSimpleName())) {
             return;
         }
 
@@ -566,7 +565,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             @Override
             public void onCancel() {
             }
-        }).a(c(), MusicDialogFragment.class.getSimpleName());
+        }).show(getSupportFragmentManager(), MusicDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -753,7 +752,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
 
             case R.id.ivRight: {
                 b.d.b.AppUtils.playClickEffect(view);
-                FragmentManager manager = c();
+                FragmentManager manager = getSupportFragmentManager();
                 View screenshotView = layoutParent;
                 SpinnerDialog loadingDialog = new SpinnerDialog(activity);
                 loadingDialog.cancelable = false;
@@ -772,7 +771,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
             case R.id.layoutUser1:
             case R.id.layoutUser2:
                 b.d.b.AppUtils.playClickEffect(view);
-                if (b.d.b.AppUtils.canShowFragment(c(), UserInfoDialog.class.getSimpleName())) {
+                if (b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), UserInfoDialog.class.getSimpleName())) {
                     new UserInfoDialog(new ActionListener() {
                         @Override
                         public void onConfirm() {
@@ -786,7 +785,7 @@ public class MainActivity extends f implements View.OnClickListener, View.OnTouc
                         @Override
                         public void onCancel() {
                         }
-                    }).a(c(), UserInfoDialog.class.getSimpleName());
+                    }).show(getSupportFragmentManager(), UserInfoDialog.class.getSimpleName());
                 }
                 showInterstitialAd();
                 break;

@@ -91,7 +91,7 @@ public class CounterJobsTest {
         // style 2's counter opens the anniversary dialog
         activity.layoutLove2.performClick();
         Launch.idle(100);
-        assertNotNull(activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName()));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AnniversaryDialog.class.getSimpleName()));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class CounterJobsTest {
 
         activity.loveDayCountText.performClick();
         Launch.idle(100);
-        AnniversaryDialog dialog = (AnniversaryDialog) activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
+        AnniversaryDialog dialog = (AnniversaryDialog) activity.getSupportFragmentManager().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
         Calendar start = day(-20);
         pick(dialog, start);
         assertEquals(start.get(Calendar.DAY_OF_MONTH), AppUtils.getInt(activity, "loveDayBK", 0));
@@ -115,13 +115,13 @@ public class CounterJobsTest {
         // a tap outside closes it; the counter follows
         dialog.dialog.findViewById(R.id.layoutParent).performClick();
         Launch.idle(1000);
-        assertNull(activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(AnniversaryDialog.class.getSimpleName()));
         assertEquals("21", activity.loveDayCountText.getText().toString());
 
         // from the drawer's "anniversary" row: a day after today can't be picked, the date stays
         shadowOf(activity.leftList).performItemClick(1);
         Launch.idle(100);
-        dialog = (AnniversaryDialog) activity.c().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
+        dialog = (AnniversaryDialog) activity.getSupportFragmentManager().findFragmentByTag(AnniversaryDialog.class.getSimpleName());
         pick(dialog, day(10));
         assertEquals(start.get(Calendar.DAY_OF_MONTH), AppUtils.getInt(activity, "loveDayBK", 0));
         assertEquals(start.get(Calendar.MONTH) + 1, AppUtils.getInt(activity, "loveMonthBK", 0));

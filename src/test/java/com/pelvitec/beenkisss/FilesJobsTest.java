@@ -132,7 +132,7 @@ public class FilesJobsTest {
     public void gifPlaysInTheGifViewWhereOnlyAQuickTapTogglesTheBars() throws Exception {
         MainActivity activity = Launch.start();
         File gif = file("DCIM/heart.gif", 10);
-        new PhotoBrowserDialog(gif, true).show(activity.c(), "PhotoBrowserDialog");
+        new PhotoBrowserDialog(gif, true).show(activity.getSupportFragmentManager(), "PhotoBrowserDialog");
         PhotoBrowserDialog viewer = waitFor(activity, PhotoBrowserDialog.class);
         assertEquals(View.GONE, viewer.imageView.getVisibility());
         assertEquals(View.VISIBLE, viewer.gifView.getVisibility());
@@ -152,7 +152,7 @@ public class FilesJobsTest {
         File video = file("DCIM/clip.mp4", 3 * 1024 * 1024 / 2);
         video.setLastModified(1700000000000L); // 2023-11-14 22:13:20 UTC
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "90000");
-        new MediaBrowserDialog(video).show(activity.c(), "MediaBrowserDialog");
+        new MediaBrowserDialog(video).show(activity.getSupportFragmentManager(), "MediaBrowserDialog");
         MediaBrowserDialog browser = waitFor(activity, MediaBrowserDialog.class);
         assertEquals(View.VISIBLE, browser.dialog.findViewById(R.id.ivPlay).getVisibility());
 
@@ -173,7 +173,7 @@ public class FilesJobsTest {
         MainActivity activity = Launch.start();
         File photo = file("DCIM/kiss.png", 2048);
         photo.setLastModified(1716552000000L); // 2024-05-24 12:00:00 UTC
-        new MediaBrowserDialog(photo).show(activity.c(), "MediaBrowserDialog");
+        new MediaBrowserDialog(photo).show(activity.getSupportFragmentManager(), "MediaBrowserDialog");
         MediaBrowserDialog browser = waitFor(activity, MediaBrowserDialog.class);
 
         browser.dialog.findViewById(R.id.layoutShare).performClick();
@@ -213,7 +213,7 @@ public class FilesJobsTest {
         // a folder with something in it, named like a photo: File.delete() refuses it
         File photo = new File(storage, "DCIM/busy.png");
         file("DCIM/busy.png/inside", 1);
-        new PhotoBrowserDialog(photo, false).show(activity.c(), "PhotoBrowserDialog");
+        new PhotoBrowserDialog(photo, false).show(activity.getSupportFragmentManager(), "PhotoBrowserDialog");
         PhotoBrowserDialog viewer = waitFor(activity, PhotoBrowserDialog.class);
 
         viewer.dialog.findViewById(R.id.layoutDelete).performClick();
@@ -225,7 +225,7 @@ public class FilesJobsTest {
         assertNotNull(find(activity, PhotoBrowserDialog.class));
 
         // the same in the media browser, which stays open
-        new MediaBrowserDialog(photo).show(activity.c(), "MediaBrowserDialog");
+        new MediaBrowserDialog(photo).show(activity.getSupportFragmentManager(), "MediaBrowserDialog");
         MediaBrowserDialog browser = waitFor(activity, MediaBrowserDialog.class);
         browser.dialog.findViewById(R.id.layoutDelete).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
@@ -447,7 +447,7 @@ public class FilesJobsTest {
     }
 
     static Fragment find(MainActivity activity, Class<? extends Fragment> type) {
-        return activity.c().findFragmentByTag(type.getSimpleName());
+        return activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
     }
 
     /** Idles the main looper until a fragment of the type shows; worker threads finish meanwhile. */

@@ -66,7 +66,7 @@ public class FilesRulesTest {
 
     private String list(MainActivity activity, int mode) {
         FileChooserDialog chooser = new FileChooserDialog(file -> { }, mode);
-        chooser.show(activity.c(), "FileChooserDialog");
+        chooser.show(activity.getSupportFragmentManager(), "FileChooserDialog");
         Launch.waitFor(() -> chooser.adapter != null);
         chooser.loadDirectory(folder);
         Launch.waitFor(() -> chooser.currentDir.equals(folder) && chooser.adapter.items == chooser.items);

@@ -110,7 +110,7 @@ public class LookJobsTest {
         // a stored own photo that was deleted: the dialog goes back to the bundled pictures
         AppUtils.putInt(activity, "backgroundType", 2);
         AppUtils.putString(activity, "backgroundFilePath", new File(activity.getExternalCacheDir(), "gone.png").getPath());
-        dialog.d(false);
+        dialog.dismiss();
         dialog = openBackgrounds(activity);
         assertEquals(1, AppHelper.getBackgroundType(activity));
         assertEquals(5, dialog.items.size());
@@ -245,14 +245,14 @@ public class LookJobsTest {
 
     private static BackgroundDialogFragment openBackgrounds(MainActivity activity) {
         drawer(activity, 2);
-        return (BackgroundDialogFragment) activity.c().findFragmentByTag(BackgroundDialogFragment.class.getSimpleName());
+        return (BackgroundDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BackgroundDialogFragment.class.getSimpleName());
     }
 
     /** "choose from device", then a tap on the photo with that path in the picker's grid. */
     private static void pick(MainActivity activity, BackgroundDialogFragment dialog, String path) throws Exception {
         dialog.chooseButton.performClick();
         Launch.idle(100);
-        FilePicker picker = (FilePicker) activity.c().findFragmentByTag(FilePicker.class.getSimpleName());
+        FilePicker picker = (FilePicker) activity.getSupportFragmentManager().findFragmentByTag(FilePicker.class.getSimpleName());
         Launch.waitFor(() -> !picker.items.isEmpty());
         for (int i = 0; i < picker.items.size(); i++) {
             if (picker.items.get(i).file.getPath().equals(path)) {

@@ -194,7 +194,7 @@ public class MoreJobsTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertTrue(AppUtils.getBoolean(activity, "ratedApp", false));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
-        browser.d(false);
+        browser.dismiss();
         Launch.idle(100);
         assertEquals(View.GONE, screenshot(activity).dialog.findViewById(R.id.layoutRate5Stars).getVisibility());
     }

@@ -35,7 +35,7 @@ public class PasswordJobsTest {
     }
 
     private static EnterPasswordDialog lock(MainActivity activity) {
-        return (EnterPasswordDialog) activity.c().findFragmentByTag(EnterPasswordDialog.class.getSimpleName());
+        return (EnterPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag(EnterPasswordDialog.class.getSimpleName());
     }
 
     /** Taps the drawer's password row and returns the dialog it opens. */
@@ -44,7 +44,7 @@ public class PasswordJobsTest {
         ListView list = activity.leftList;
         list.performItemClick(list.getAdapter().getView(8, null, list), 8, 8);
         Launch.idle(100);
-        SetPasswordDialog dialog = (SetPasswordDialog) activity.c().findFragmentByTag(SetPasswordDialog.class.getSimpleName());
+        SetPasswordDialog dialog = (SetPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag(SetPasswordDialog.class.getSimpleName());
         assertNotNull(dialog);
         return dialog;
     }
@@ -164,7 +164,7 @@ public class PasswordJobsTest {
         // fields only shakes them
         SetPasswordDialog login = new SetPasswordDialog();
         login.passwordSet = true;
-        login.a(activity.c(), SetPasswordDialog.class.getSimpleName());
+        login.show(activity.getSupportFragmentManager(), SetPasswordDialog.class.getSimpleName());
         Launch.idle(100);
         assertEquals("", login.passwordField.getText().toString());
         login.actionButton.performClick();

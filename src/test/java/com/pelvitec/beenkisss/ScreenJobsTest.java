@@ -51,7 +51,7 @@ public class ScreenJobsTest {
         Launch.host();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launch.idle(200);
-        PermissionDialog dialog = (PermissionDialog) activity.c().findFragmentByTag(PermissionDialog.class.getSimpleName());
+        PermissionDialog dialog = (PermissionDialog) activity.getSupportFragmentManager().findFragmentByTag(PermissionDialog.class.getSimpleName());
         String appName = activity.getString(R.string.app_name);
         assertEquals(appName, ((TextView) dialog.dialog.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(dialog.contentView.getText().toString().startsWith(appName));
@@ -81,7 +81,7 @@ public class ScreenJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launch.idle(200);
-        Dialog secondDialog = ((PermissionDialog) second.c().findFragmentByTag(PermissionDialog.class.getSimpleName())).dialog;
+        Dialog secondDialog = ((PermissionDialog) second.getSupportFragmentManager().findFragmentByTag(PermissionDialog.class.getSimpleName())).dialog;
         secondDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         secondDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(second.isFinishing());

@@ -241,7 +241,7 @@ public class UserInfoJobsTest {
     private static UserInfoDialog open(MainActivity activity, int userLayout) {
         activity.findViewById(userLayout).performClick();
         Launch.idle(100);
-        UserInfoDialog sheet = (UserInfoDialog) activity.c().findFragmentByTag(UserInfoDialog.class.getSimpleName());
+        UserInfoDialog sheet = (UserInfoDialog) activity.getSupportFragmentManager().findFragmentByTag(UserInfoDialog.class.getSimpleName());
         // the sheet loads both avatars on a thread
         Launch.waitFor(() -> shown(sheet.avatarImage1) != null && shown(sheet.avatarImage2) != null);
         return sheet;
@@ -276,7 +276,7 @@ public class UserInfoJobsTest {
     private static void pickPhoto(MainActivity activity, UserInfoDialog sheet, int avatarLayout) {
         sheet.dialog.findViewById(avatarLayout).performClick();
         Launch.idle(50);
-        FilePicker picker = (FilePicker) activity.c().findFragmentByTag(FilePicker.class.getSimpleName());
+        FilePicker picker = (FilePicker) activity.getSupportFragmentManager().findFragmentByTag(FilePicker.class.getSimpleName());
         Launch.waitFor(() -> picker.items.size() == 1);
         picker.gridView.performItemClick(picker.gridView.getChildAt(0), 0, 0);
         Launch.idle(50);

@@ -53,7 +53,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         adapter.notifyDataSetChanged();
         if (item.selected) {
             adapter.picker.listener.onFileSelected(item);
-            adapter.picker.d(false);
+            adapter.picker.dismiss();
         }
     }
 
@@ -104,9 +104,9 @@ public class PhotoGridAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 AppUtils.playClickEffect(view);
-                if (AppUtils.canShowFragment(picker.h(), PhotoPickerFragment.class.getSimpleName())) {
+                if (AppUtils.canShowFragment(picker.requireFragmentManager(), PhotoPickerFragment.class.getSimpleName())) {
                     new PhotoPickerFragment(items, position, new PhotoGridCallback(PhotoGridAdapter.this))
-                            .a(picker.h(), PhotoPickerFragment.class.getSimpleName());
+                            .show(picker.requireFragmentManager(), PhotoPickerFragment.class.getSimpleName());
                 }
             }
         });

@@ -336,7 +336,7 @@ public final class AppHelper {
     public static void pickAvatar(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
         if (fragmentManager.findFragmentByTag(app.picker.FilePicker.class.getSimpleName()) == null) {
             new app.picker.FilePicker(new AvatarSaver(activity, firstAvatar, secondAvatar))
-                    .a(fragmentManager, app.picker.FilePicker.class.getSimpleName());
+                    .show(fragmentManager, app.picker.FilePicker.class.getSimpleName());
         }
     }
 
