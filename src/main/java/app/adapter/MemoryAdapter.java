@@ -132,7 +132,7 @@ public class MemoryAdapter extends BaseAdapter {
                     // swallowed.
                     if (!FileUtils.isStringEmpty(text)) {
                         ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                        manager.setPrimaryClip(ClipData.newPlainText(AppUtils.getAppName((Context) activity), text));
+                        manager.setPrimaryClip(ClipData.newPlainText(AppUtils.getAppName(activity), text));
                         AppUtils.showToast(activity, activity.getString(StringRes.copiedToClipboard));
                     }
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public class BlurThumbnailTask implements Runnable {
     public void run() {
         // Only this load runs off the UI thread. The blur and the view update run inside
         // runOnUiThread below.
-        final Bitmap source = AppUtils.getAudioArtwork((Context) fragment.activity, fragment.videoPath);
+        final Bitmap source = AppUtils.getAudioArtwork(fragment.activity, fragment.videoPath);
         // Constant for how much to blur
         final float radius = 2f;
         fragment.activity.runOnUiThread(new Runnable() {

@@ -104,9 +104,9 @@ public class PermissionDialog extends DialogFragment {
         AppUtils.applyTextColor(activity, headerTitle);
         leftIcon.setImageResource(DrawableIds.ic_null);
         leftIcon.setOnClickListener(new EmptyClickListener(this));
-        headerTitle.setText(AppUtils.getAppName((Context) activity));
+        headerTitle.setText(AppUtils.getAppName(activity));
 
-        AppUtils.applyBackground((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         AppUtils.applyTextColor(activity, titleView);
         AppUtils.applyTextColor(activity, contentView);

@@ -103,7 +103,7 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
         seekBar = (SeekBar) dialog.findViewById(ViewIds.seekDuration);
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (Build.VERSION.SDK_INT >= 21) {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColor((Context) activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
 
@@ -245,7 +245,7 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
             // Double tap on the left half skips back and on the right half skips forward. A tap
             // exactly at the middle does nothing. For example, with width 1080, x < 540 goes back
             // and x > 540 goes forward.
-            int halfScreenWidth = AppUtils.getScreenWidth((Context) activity) / 2;
+            int halfScreenWidth = AppUtils.getScreenWidth(activity) / 2;
             if ((int) e.getX() < halfScreenWidth) {
                 skipBackButton.performClick();
             } else if ((int) e.getX() > halfScreenWidth) {

@@ -169,7 +169,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
                 };
                 if (!sheet.showAlpha) {
-                    sheet.parentLayout.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
+                    sheet.parentLayout.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -204,7 +204,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 if (sheet.cancelable) {
                     sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
-                    sheet.initialColor = AppUtils.getAppColor((Context) sheet.activity);
+                    sheet.initialColor = AppUtils.getAppColor(sheet.activity);
                 } else if (sheet.useValueBar) {
                     sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
@@ -238,16 +238,16 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     View pinkView = group.findViewById(ViewIds.viewColor7);
                     View purpleView = group.findViewById(ViewIds.viewColor8);
                     Activity sheetActivity = sheet.activity;
-                    line.setBackgroundColor(AppUtils.getColor((Context) sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    line.setBackgroundColor(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
                     // -16777216 is 0xFF000000, opaque black.
                     blackView.setBackgroundColor(-16777216);
-                    blueView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.blue));
-                    aquaView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.aqua));
-                    greenView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.green));
-                    orangeView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.orange));
-                    redView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.red));
-                    pinkView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.pink));
-                    purpleView.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.purple));
+                    blueView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.blue));
+                    aquaView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.aqua));
+                    greenView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.green));
+                    orangeView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.orange));
+                    redView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.red));
+                    pinkView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.pink));
+                    purpleView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.purple));
                     blackView.setOnClickListener(new BlackColorClickListener(sheet));
                     blueView.setOnClickListener(new BlueColorClickListener(sheet));
                     aquaView.setOnClickListener(new AquaColorClickListener(sheet));
@@ -272,10 +272,10 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 if (sheet.cancelable) {
                     if (AppUtils.isLightTheme(sheet.activity)) {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColor", AppUtils.getColor((Context) sheetActivity, ColorRes.light));
+                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColor", AppUtils.getColor(sheetActivity, ColorRes.light));
                     } else {
                         Activity sheetActivity = sheet.activity;
-                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColorDark", AppUtils.getColor((Context) sheetActivity, ColorRes.dark));
+                        selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColorDark", AppUtils.getColor(sheetActivity, ColorRes.dark));
                     }
                     sheet.addColorSwatch(selectedColor);
                 } else {
@@ -292,7 +292,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 AppUtils.styleActionButton(sheet.activity, cancelButton, true);
                 sheet.contentLayout.addView(cancelButton);
                 sheet.dialog.show();
-                AppUtils.startAnimation((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_up_in);
 
             }
             break;
@@ -334,7 +334,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // fewer, getDrawable throws. Colour 0 with SRC_IN makes each tinted layer fully
                 // transparent.
                 if (!sheet.defaultBackground) {
-                    sheet.layoutParent.setBackgroundColor(AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
+                    sheet.layoutParent.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -356,7 +356,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // sheet.cancelable.
                 sheet.dialog.setCancelable(sheet.cancelable);
                 sheet.dialog.show();
-                AppUtils.startAnimation((Context) sheet.activity, (View) sheet.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 7: {
@@ -369,7 +369,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 slider.defaultBackground = true;
                 slider.contrastListener = new ActivityViewHolder(activity, contrastView);
                 if (!slider.defaultBackground) {
-                    slider.parentLayout.setBackgroundColor(AppUtils.getColor((Context) slider.activity, ColorRes.crystal));
+                    slider.parentLayout.setBackgroundColor(AppUtils.getColor(slider.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) slider.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
@@ -385,13 +385,13 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // In the light theme the thumb takes the app colour; in the dark theme it uses -1,
                 // which is opaque white.
                 seekBar.getThumb()
-                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
                 // setTint and setProgressTintList exist only from API 21. Older devices keep the
                 // default seek bar colours.
                 if (Build.VERSION.SDK_INT >= 21) {
                     seekBar.getProgressDrawable()
-                            .setTint(AppUtils.getColor((Context) sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
-                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor((Context) sheetActivity) : -1));
+                            .setTint(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1));
                 }
                 AppUtils.applyTextColor(slider.activity, progressText);
                 // setMin exists only from API 26. Below that the bar always starts at 0, whatever
@@ -419,7 +419,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 AppUtils.styleActionButton(slider.activity, cancelButton, true);
                 slider.contentLayout.addView(cancelButton);
                 slider.dialog.show();
-                AppUtils.startAnimation((Context) slider.activity, (View) slider.scrollView, AnimRes.slide_up_in);
+                AppUtils.startAnimation(slider.activity, slider.scrollView, AnimRes.slide_up_in);
             }
             break;
             case 8:
@@ -437,7 +437,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // recipient goes in EXTRA_EMAIL rather than in the URI.
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-                intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName((Context) activity));
+                intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName(activity));
 
                 // getMemoryInfo fills this object. totalMem and availMem are byte counts,
                 // formatted further down.
@@ -496,7 +496,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // text/plain, startActivity throws ActivityNotFoundException.
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName((Context) activity));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName(activity));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(sharingIntent);
                 break;

@@ -34,7 +34,7 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
             // Each case also resets the other tab. Otherwise both tabs could stay highlighted
             // after a swipe. Positions other than 0 and 1 leave both tabs unchanged.
             case 0:
-                activity.tab1Text.setTextColor(AppUtils.getColor((Context) activity.activity, R.color.text));
+                activity.tab1Text.setTextColor(AppUtils.getColor(activity.activity, R.color.text));
                 activity.tab1Text.setBackgroundResource(R.drawable.bg_tab_selected);
                 activity.tab2Text.setTextColor(Color.WHITE);
                 activity.tab2Text.setBackgroundResource(R.drawable.bg_tab);
@@ -42,7 +42,7 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
             case 1:
                 activity.tab1Text.setTextColor(Color.WHITE);
                 activity.tab1Text.setBackgroundResource(R.drawable.bg_tab);
-                activity.tab2Text.setTextColor(AppUtils.getColor((Context) activity.activity, R.color.text));
+                activity.tab2Text.setTextColor(AppUtils.getColor(activity.activity, R.color.text));
                 activity.tab2Text.setBackgroundResource(R.drawable.bg_tab_selected);
                 break;
         }

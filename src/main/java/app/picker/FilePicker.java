@@ -60,13 +60,13 @@ public class FilePicker extends DialogFragment implements View.OnClickListener, 
         loadingView = (ImageView) dialog.findViewById(ViewIds.ivEmpty);
 
         AppUtils.setupHeader(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, this, getString(StringRes.choosePhoto));
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         // Until the query finishes, the empty view shows the processing text with a spinning icon.
         gridView.setEmptyView(dialog.findViewById(ViewIds.empty));
         emptyView.setText(getString(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
-        AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
+        AppUtils.startAnimation(activity, loadingView, AnimRes.rotate_spinner);
         AppUtils.applySecondaryTint(activity, loadingView);
         AppUtils.applySecondaryTextColor(activity, emptyView);
 

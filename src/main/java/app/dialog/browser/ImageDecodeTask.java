@@ -19,7 +19,7 @@ public class ImageDecodeTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap decoded = AppUtils.decodeScaledBitmap(browser.file.getPath(), AppUtils.getScreenWidth((Context) browser.activity));
+        final Bitmap decoded = AppUtils.decodeScaledBitmap(browser.file.getPath(), AppUtils.getScreenWidth(browser.activity));
         browser.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -24,7 +24,7 @@ public class ImageLoader implements Runnable {
     public void run() {
         if (FileUtils.getMimeType(browser.file).startsWith("image")) {
             // Images are decoded with twice the size argument that ImageDecodeTask uses.
-            browser.bitmap = AppUtils.decodeScaledBitmap(browser.file.getPath(), AppUtils.getScreenWidth((Context) browser.activity) * 2);
+            browser.bitmap = AppUtils.decodeScaledBitmap(browser.file.getPath(), AppUtils.getScreenWidth(browser.activity) * 2);
         } else if (FileUtils.getMimeType(browser.file).startsWith("video")) {
             browser.bitmap = ThumbnailUtils.createVideoThumbnail(browser.file.getPath(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
             if (browser.bitmap == null) {
@@ -33,7 +33,7 @@ public class ImageLoader implements Runnable {
                 browser.bitmap = BitmapFactory.decodeResource(browser.activity.getResources(), DrawableIds.no_thumbnail_video);
             }
         } else {
-            browser.bitmap = AppUtils.getAudioArtwork((Context) browser.activity, browser.file.getPath());
+            browser.bitmap = AppUtils.getAudioArtwork(browser.activity, browser.file.getPath());
         }
 
         browser.activity.runOnUiThread(new Runnable() {

@@ -69,7 +69,7 @@ public class MediaBrowserDialog extends DialogFragment implements View.OnClickLi
             playButton.setVisibility(View.GONE);
         }
 
-        AppUtils.applyBackground((Context) activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         AppUtils.applyAccentTint(activity, (ImageView) dialog.findViewById(ViewIds.ivShare));
         AppUtils.applyAccentTint(activity, (ImageView) dialog.findViewById(ViewIds.ivInfo));
@@ -148,7 +148,7 @@ public class MediaBrowserDialog extends DialogFragment implements View.OnClickLi
                         spinnerDialog.showErrorWithAction(getString(StringRes.cannotDeleteFileByOther), getString(StringRes.ok));
                         return;
                     }
-                    AppUtils.scanFile((Context) activity, file);
+                    AppUtils.scanFile(activity, file);
                     dismiss();
                 }
             };

@@ -78,7 +78,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
                 dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
         }
 
-        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystalBlur));
 
         if (!FileUtils.isStringEmpty((String) null)) {
             String source = FileUtils.isStringEmpty((String) null) ? "" : null;
@@ -139,7 +139,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
                     // A missing file counts as deleted. Only an existing file whose delete() fails
                     // shows the error.
                     if (f.exists() ? f.delete() : true) {
-                        AppUtils.scanFile((Context) activity, file);
+                        AppUtils.scanFile(activity, file);
                         // deleteListener is null when the two-argument constructor was used.
                         if (PhotoBrowserDialog.this.deleteListener != null)
                             PhotoBrowserDialog.this.deleteListener.onItemDeleted();

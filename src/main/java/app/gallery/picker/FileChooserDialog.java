@@ -107,7 +107,7 @@ public class FileChooserDialog extends DialogFragment {
 				new UpClickListener(this),
 				R.drawable.ic_more, new MoreMenuClickListener(this),
 				getString(R.string.chooseFile));
-		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
 		listView.setOnItemClickListener(new FileItemClickListener(this));
 		listView.setOnItemLongClickListener(new FileItemLongClickListener(this));
 		// Must be set before the first load, because FileLoader compares against it to label the

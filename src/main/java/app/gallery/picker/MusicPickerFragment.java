@@ -103,9 +103,9 @@ public class MusicPickerFragment extends DialogFragment {
         listView.setEmptyView(dialog.findViewById(ViewIds.empty));
         emptyView.setText(getString(StringRes.processing));
         loadingView.setImageResource(DrawableIds.ic_xl_spinner);
-        AppUtils.startAnimation((Context) activity, (View) loadingView, AnimRes.rotate_spinner);
+        AppUtils.startAnimation(activity, loadingView, AnimRes.rotate_spinner);
 
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
         AppUtils.applySecondaryTint(activity, (ImageView) dialog.findViewById(ViewIds.ivEmpty));
         AppUtils.applySecondaryTextColor(activity, emptyView);
         AppUtils.applyAccentTint(activity, folderButton);

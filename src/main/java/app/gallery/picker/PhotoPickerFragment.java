@@ -22,6 +22,7 @@ import app.media.photo.adapter.PhotoGridCallback;
 import app.media.photo.adapter.PhotoPagerAdapter;
 import app.model.FileItem;
 import app.transform.ZoomOutPageTransformer;
+import b.d.b.AppUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class PhotoPickerFragment extends DialogFragment implements View.OnClickL
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         activity = getActivity();
-        dialog = b.d.b.AppUtils.createBlackDialog(activity);
+        dialog = AppUtils.createBlackDialog(activity);
         dialog.setContentView(R.layout.photo_picker_dialog_slide);
         dialog.show();
 
@@ -63,7 +64,7 @@ public class PhotoPickerFragment extends DialogFragment implements View.OnClickL
         selectView = dialog.findViewById(R.id.tvSelect);
         viewPager = dialog.findViewById(R.id.viewPager);
 
-        header.setBackgroundColor(b.d.b.AppUtils.getColor((Context) activity, R.color.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor(activity, R.color.crystalBlur));
         leftIcon.setImageResource(R.drawable.ic_back);
         // Integer addition runs before concatenation, so position 2 of 7 items shows "3/7", not
         // "21/7".
@@ -88,7 +89,7 @@ public class PhotoPickerFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        b.d.b.AppUtils.playClickEffect(view);
+        AppUtils.playClickEffect(view);
         if (view.getId() == R.id.ivLeft) {
             dismiss();
             return;
@@ -99,13 +100,13 @@ public class PhotoPickerFragment extends DialogFragment implements View.OnClickL
             PhotoGridAdapter.toggleSelection(gridAdapter, gridAdapter.items.get(position));
             dismiss();
         } else if (view.getId() == R.id.layoutInfo) {
-            b.d.b.AppUtils.showFileInfo(activity, items.get(position).file);
+            AppUtils.showFileInfo(activity, items.get(position).file);
         }
     }
 
     @Override
     public void onResume() {
-        b.d.b.AppUtils.loadViewerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        AppUtils.loadViewerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.onResume();
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.pelvitec.beenlove.R;
 import app.media.actions.image.ImageLoader;
 import app.util.FileUtils;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -35,9 +36,9 @@ public final class BitmapLoadTask implements Runnable {
         final int padding = activity.getResources().getDimensionPixelSize(R.dimen.paddingNormal) * 4;
         // Integer division truncates. If f returns 1080 and paddingNormal is 10 px, then (1080 -
         // 40) / 3 = 346.
-        final int width = (b.d.b.AppUtils.getScreenWidth((Context) activity) - padding) / 3;
+        final int width = (AppUtils.getScreenWidth(activity) - padding) / 3;
 
-        final Bitmap bitmap = b.d.b.AppUtils.decodeScaledBitmap(path, width);
+        final Bitmap bitmap = AppUtils.decodeScaledBitmap(path, width);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -47,7 +48,7 @@ public final class BitmapLoadTask implements Runnable {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d.b.AppUtils.saveThumbnail(FileUtils.getImageThumbnailDir(activity), name + ".jpg", bitmap);
+                            AppUtils.saveThumbnail(FileUtils.getImageThumbnailDir(activity), name + ".jpg", bitmap);
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.pelvitec.beenlove.R;
 import app.media.actions.image.ImageLoader;
 import app.util.FileUtils;
+import b.d.b.AppUtils;
 
 import java.io.File;
 
@@ -35,7 +36,7 @@ public final class ThumbnailTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap bitmap = b.d.b.AppUtils.getAudioArtwork((Context) activity, path);
+        final Bitmap bitmap = AppUtils.getAudioArtwork(activity, path);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -45,7 +46,7 @@ public final class ThumbnailTask implements Runnable {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d.b.AppUtils.saveThumbnail(FileUtils.getAudioThumbnailDir(activity), name + ".jpg", bitmap);
+                            AppUtils.saveThumbnail(FileUtils.getAudioThumbnailDir(activity), name + ".jpg", bitmap);
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

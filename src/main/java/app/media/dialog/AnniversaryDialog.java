@@ -68,7 +68,7 @@ public class AnniversaryDialog extends DialogFragment implements View.OnClickLis
                 + AppUtils.dpToPx(activity, 220.0F);
         footerView.requestLayout();
 
-        loveDayText.setTextColor(AppUtils.getAppColor((Context) activity));
+        loveDayText.setTextColor(AppUtils.getAppColor(activity));
 
         updateLoveDayText();
 

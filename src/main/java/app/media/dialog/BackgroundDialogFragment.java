@@ -50,10 +50,10 @@ public class BackgroundDialogFragment extends DialogFragment {
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
         AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new BackgroundDismissListener(this), getString(R.string.background));
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
         AppUtils.styleButton(activity, chooseButton);
         // With a width of 1080 and padding of 24, this gives (1080 - 72) / 2 = 504.
-        this.imageWidth = (AppUtils.getScreenWidth((Context) activity) - 3 * getResources().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
+        this.imageWidth = (AppUtils.getScreenWidth(activity) - 3 * getResources().getDimensionPixelSize(R.dimen.paddingNormal)) / 2; // width: 2 img + 3 padding
         String filePath = AppUtils.getString(activity, "backgroundFilePath", ""); // get latest background file (from previous change)
         // An empty path and a deleted file both count as no file.
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
@@ -69,7 +69,7 @@ public class BackgroundDialogFragment extends DialogFragment {
         // shows a rotating spinner meanwhile.
         if (hasFile) {
             previewImage.setImageResource(R.drawable.ic_spinner);
-            AppUtils.startAnimation((Context) activity, (View) previewImage, R.anim.rotate_spinner);
+            AppUtils.startAnimation(activity, previewImage, R.anim.rotate_spinner);
             new Thread(new BackgroundFileLoader(this, filePath)).start();
         } else {
             if (AppHelper.getBackgroundType(activity) == 2) { // handle error: still got filePath but file was removed

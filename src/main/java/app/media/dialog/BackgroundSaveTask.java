@@ -28,7 +28,7 @@ public class BackgroundSaveTask implements Runnable {
 
     @Override
     public void run() {
-        final Bitmap bitmap = AppUtils.decodeScaledBitmap(fileItem.file.getPath(), AppUtils.getScreenWidth((Context) callbackImpl.chooseListener.fragment.activity));
+        final Bitmap bitmap = AppUtils.decodeScaledBitmap(fileItem.file.getPath(), AppUtils.getScreenWidth(callbackImpl.chooseListener.fragment.activity));
         final String path = AppUtils.saveBitmap(callbackImpl.chooseListener.fragment.activity, DateUtils.relativeCacheDir(callbackImpl.chooseListener.fragment.activity) + File.separator + ".background", bitmap);
         callbackImpl.chooseListener.fragment.activity.runOnUiThread(new BackgroundApplyTask(this, path, bitmap));
     }

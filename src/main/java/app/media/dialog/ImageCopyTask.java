@@ -34,13 +34,13 @@ public class ImageCopyTask
     // When the folder is the storage root itself, the relative part is empty and the target is
     // "/images". Otherwise root plus separator is stripped, e.g. root + "/Notes" gives
     // "Notes/images".
-    if (AppUtils.getSavedLocation((Context) this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
+    if (AppUtils.getSavedLocation(this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
       str = "";
     } else {
-      str = AppUtils.getSavedLocation((Context) this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
+      str = AppUtils.getSavedLocation(this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
     }
     localStringBuilder.append(str).append(File.separator).append("images");
-    String copiedPath = AppUtils.saveBitmap(localActivity, localStringBuilder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth((Context) this.callback.owner.activity)));
+    String copiedPath = AppUtils.saveBitmap(localActivity, localStringBuilder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth(this.callback.owner.activity)));
     // Views may only be touched on the UI thread. A null path passed on means the copy failed.
     this.callback.owner.activity.runOnUiThread(new ImageApplyTask(this, copiedPath));
   }

@@ -59,7 +59,7 @@ public class MusicDialogFragment extends DialogFragment {
         chooseButton = (Button) dialog.findViewById(R.id.btChooseFromDevice);
 
         AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new MusicDismissListener(this), getString(R.string.music));
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
         AppUtils.styleButton(activity, chooseButton);
 
         items = new ArrayList<>();

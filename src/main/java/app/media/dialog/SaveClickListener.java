@@ -36,7 +36,7 @@ public class SaveClickListener implements View.OnClickListener {
                 AppUtils.startAnimation(owner.activity, owner.contentEdit, R.anim.shake);
             }
             if (FileUtils.isStringEmpty(owner.imagePath)) {
-                AppUtils.startAnimation((Context) owner.activity, (View) owner.imageView, R.anim.shake);
+                AppUtils.startAnimation(owner.activity, owner.imageView, R.anim.shake);
             }
         } else {
             String contentSave = owner.contentEdit.getText().toString();

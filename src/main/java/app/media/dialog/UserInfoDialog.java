@@ -83,15 +83,15 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
         AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
                 new ImageDismissListener(UserInfoDialog.this), "");
 
-        avatarImage1.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor((Context) activity));
-        avatarImage2.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor((Context) activity));
+        avatarImage1.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor(activity));
+        avatarImage2.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor(activity));
         shapePolygon4PaperImage.setPolygonShape(new PolygonShape(-15, 25));
         shapePolygon5PaperImage.setPolygonShape(new PolygonShape(-15, 25));
         shapePolygon6PaperImage.setPolygonShape(new PolygonShape(-15, 25));
 
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
-        changePhotoText1.setTextColor(AppUtils.getAppColor((Context) activity));
-        changePhotoText2.setTextColor(AppUtils.getAppColor((Context) activity));
+        AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
+        changePhotoText1.setTextColor(AppUtils.getAppColor(activity));
+        changePhotoText2.setTextColor(AppUtils.getAppColor(activity));
         AppUtils.styleButton(activity, nicknameButton1);
         AppUtils.styleButton(activity, nicknameButton2);
         AppUtils.styleButton(activity, birthdayButton1);
@@ -100,10 +100,10 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
         // The 1x1 bitmaps are single-colour swatches for the shape buttons. The selected shape
         // uses the accent colour and the others use the text colour.
         selectedBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        selectedBitmap.eraseColor(AppUtils.getAppColor((Context) activity));
+        selectedBitmap.eraseColor(AppUtils.getAppColor(activity));
 
         normalBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        normalBitmap.eraseColor(AppUtils.getColor((Context) activity, R.color.text));
+        normalBitmap.eraseColor(AppUtils.getColor(activity, R.color.text));
 
         nicknameButton1.setText(AppHelper.getNickname1(activity));
         nicknameButton2.setText(AppHelper.getNickname2(activity));
@@ -144,7 +144,7 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
         new Thread(new AvatarPairLoader(activity, avatarImage1, avatarImage2)).start();
 
         // onClick makes this same call after each shape change.
-        AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+        AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
 
         return dialog;
     }
@@ -183,42 +183,42 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
             // storage.
             case R.id.ivShapeCircle:
                 AppUtils.putInt(activity, "avatarShape", 1);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapeSquare:
                 AppUtils.putInt(activity, "avatarShape", 2);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4:
                 AppUtils.putInt(activity, "avatarShape", 3);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5:
                 AppUtils.putInt(activity, "avatarShape", 4);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6:
                 AppUtils.putInt(activity, "avatarShape", 5);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon4Paper:
                 AppUtils.putInt(activity, "avatarShape", 6);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon5Paper:
                 AppUtils.putInt(activity, "avatarShape", 7);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
             case R.id.ivShapePolygon6Paper:
                 AppUtils.putInt(activity, "avatarShape", 8);
-                AppHelper.applyAvatarShape((Context) activity, avatarImage1, avatarImage2);
+                AppHelper.applyAvatarShape(activity, avatarImage1, avatarImage2);
                 updateShapeImages();
                 break;
         }
@@ -245,21 +245,21 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
      */
     public final void updateShapeImages() {
         shapeCircleImage.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 1 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 1 ? selectedBitmap : normalBitmap);
         shapeSquareImage.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 2 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 2 ? selectedBitmap : normalBitmap);
         shapePolygon4Image.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 3 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 3 ? selectedBitmap : normalBitmap);
         shapePolygon5Image.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 4 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 4 ? selectedBitmap : normalBitmap);
         shapePolygon6Image.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 5 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 5 ? selectedBitmap : normalBitmap);
         shapePolygon4PaperImage.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 6 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 6 ? selectedBitmap : normalBitmap);
         shapePolygon5PaperImage.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 7 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 7 ? selectedBitmap : normalBitmap);
         shapePolygon6PaperImage.setImageBitmap(
-                AppHelper.getAvatarShape((Context) activity) == 8 ? selectedBitmap : normalBitmap);
+                AppHelper.getAvatarShape(activity) == 8 ? selectedBitmap : normalBitmap);
     }
 
     /**

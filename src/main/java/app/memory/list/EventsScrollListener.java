@@ -27,14 +27,14 @@ public class EventsScrollListener
       // Only a change of state animates, so repeated onScroll calls do not restart the animation.
       if (this.fragment.addButton.getVisibility() == 0)
       {
-        AppUtils.startAnimation((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_down_out);
+        AppUtils.startAnimation(this.fragment.activity, this.fragment.addButton, R.anim.slide_down_out);
         this.fragment.addButton.setVisibility(8);
       }
     }
     else if (this.fragment.addButton.getVisibility() == 8)
     {
       this.fragment.addButton.setVisibility(0);
-      AppUtils.startAnimation((Context) this.fragment.activity, (View) this.fragment.addButton, R.anim.slide_up_in);
+      AppUtils.startAnimation(this.fragment.activity, this.fragment.addButton, R.anim.slide_up_in);
     }
   }
   

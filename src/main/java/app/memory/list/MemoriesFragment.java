@@ -41,7 +41,7 @@ public class MemoriesFragment extends Fragment {
         AppUtils.applySecondaryTint(this.activity, (ImageView) this.container.findViewById(R.id.ivEmpty));
         AppUtils.applySecondaryTextColor(this.activity, (TextView) this.container.findViewById(R.id.tvEmpty));
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
-        this.background.setColor(AppUtils.getAppColor((Context) this.activity));
+        this.background.setColor(AppUtils.getAppColor(this.activity));
         // Color -1 is opaque white, so the button gets a white outline.
         this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
         this.addButton.setBackground(this.background);
@@ -60,11 +60,11 @@ public class MemoriesFragment extends Fragment {
         this.listView.setEmptyView(this.container.findViewById(R.id.empty));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.addButton.getLayoutParams();
         // Margin derived from the screen width
-        int margin = (AppUtils.getScreenWidth((Context) this.activity) - AppUtils.dpToPx(this.activity, 255.0f)) / 4;
+        int margin = (AppUtils.getScreenWidth(this.activity) - AppUtils.dpToPx(this.activity, 255.0f)) / 4;
         layoutParams.setMargins(margin, margin, margin, margin);
         refreshTheme();
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
-        this.background.setColor(AppUtils.getAppColor((Context) this.activity));
+        this.background.setColor(AppUtils.getAppColor(this.activity));
         this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
         this.memories = new ArrayList<>();
         DiaryDbHelper diaryDbHelper = new DiaryDbHelper(this.activity);

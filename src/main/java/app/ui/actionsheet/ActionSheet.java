@@ -184,7 +184,7 @@ public class ActionSheet
         // from the constructor.
         if (!themeDisabled)
         {
-            parentLayout.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystal));
+            parentLayout.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystal));
             LayerDrawable shape = (LayerDrawable) scrollView.getBackground();
             for (int i = 0; i < 5; i++)
             {
@@ -203,6 +203,6 @@ public class ActionSheet
         dialog.setCancelable(cancelable);
         dialog.show();
         // The slide-up animation starts after show(), once the scroll view is on screen.
-        AppUtils.startAnimation((Context) activity, (View) scrollView, AnimRes.slide_up_in);
+        AppUtils.startAnimation(activity, scrollView, AnimRes.slide_up_in);
     }
 }

@@ -68,7 +68,7 @@ public class ActionSheet2 {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // Needs a LayerDrawable background with at least six layers, or this cast and index fail.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor((Context) activity);
+        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor(activity);
         // SRC_IN keeps the layer's shape and alpha but replaces its colors with the chosen one.
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);

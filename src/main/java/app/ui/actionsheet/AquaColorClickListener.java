@@ -17,6 +17,6 @@ public class AquaColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // Resolves the color against owner.activity on each click and updates only the picker; the
         // dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.aqua));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.aqua));
     }
 }

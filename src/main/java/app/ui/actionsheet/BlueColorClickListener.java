@@ -17,6 +17,6 @@ public class BlueColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // Resolves the color against owner.activity at click time, then updates only the picker;
         // the dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.blue));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.blue));
     }
 }

@@ -17,6 +17,6 @@ public class GreenColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // The color is looked up through owner.activity per click; only the picker changes and the
         // dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.green));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.green));
     }
 }

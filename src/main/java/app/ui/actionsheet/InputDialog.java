@@ -85,7 +85,7 @@ public class InputDialog {
         LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
         // The scroll view background must be a LayerDrawable with at least six layers.
         Drawable shapeDrawablePressed = bd.getDrawable(5);
-        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor((Context) activity);
+        int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor(activity);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         shapeDrawablePressed.setColorFilter(filter);
 

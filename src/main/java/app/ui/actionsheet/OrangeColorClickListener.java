@@ -17,6 +17,6 @@ public class OrangeColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // Looks up the color via owner.activity each click and sets only the picker; the dialog
         // stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.orange));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.orange));
     }
 }

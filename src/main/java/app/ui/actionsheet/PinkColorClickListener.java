@@ -17,6 +17,6 @@ public class PinkColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // Resolves the color through owner.activity on each click and updates only the picker; the
         // dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.pink));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.pink));
     }
 }

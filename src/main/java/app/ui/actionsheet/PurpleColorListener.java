@@ -21,6 +21,6 @@ public class PurpleColorListener implements View.OnClickListener
         AppUtils.playClickEffect(v);
         // Sets the picker to the purple color resource. colorPicker must be assigned before this
         // runs.
-        sheet.colorPicker.setColor(AppUtils.getColor((Context) sheet.activity, ColorRes.purple));
+        sheet.colorPicker.setColor(AppUtils.getColor(sheet.activity, ColorRes.purple));
     }
 }

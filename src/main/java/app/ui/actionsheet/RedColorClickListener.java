@@ -17,6 +17,6 @@ public class RedColorClickListener implements View.OnClickListener {
         AppUtils.playClickEffect(v);
         // Looks up the color through owner.activity each click; only the picker changes, the
         // dialog stays open.
-        owner.colorPicker.setColor(AppUtils.getColor((Context) owner.activity, ColorRes.red));
+        owner.colorPicker.setColor(AppUtils.getColor(owner.activity, ColorRes.red));
     }
 }

@@ -103,7 +103,7 @@ public class SpinnerDialog extends DialogState
         // These tint calls need API level 21 or higher; older versions keep the default colors.
         if (Build.VERSION.SDK_INT >= 21)
         {
-            progressBar.getProgressDrawable().setTint(AppUtils.getColor((Context) activity, ColorRes.border));
+            progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.border));
             progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getAccentColor(activity)));
         }
 
@@ -111,7 +111,7 @@ public class SpinnerDialog extends DialogState
         actionButton.setTextColor(AppUtils.getAccentColor(activity));
 
         // The spinner animation starts before the dialog is shown.
-        AppUtils.startAnimation((Context) activity, (View) spinnerImage, AnimRes.rotate_spinner);
+        AppUtils.startAnimation(activity, spinnerImage, AnimRes.rotate_spinner);
         dialog.show();
     }
 

@@ -49,18 +49,18 @@ public class EnterPasswordDialog extends DialogFragment implements View.OnClickL
 				return false;
 			}
 		});
-		final Context context = (Context) activity;
+		final Context context = activity;
     	passwordField = (EditText) dialog.findViewById(R.id.etPasswordEnter);
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
     	//header
     	AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_null,
 				new EnterPasswordLeftClickListener(this), R.drawable.ic_null, new EnterPasswordRightClickListener(this),
-				AppUtils.getAppName((Context) context));
+				AppUtils.getAppName(context));
     	//when enter password hide Password Confirm
     	dialog.findViewById(R.id.rlPasswordConfirm).setVisibility(View.GONE);
     	actionButton.setText(getString(R.string.login));
     	dialog.findViewById(R.id.rlAction).setVisibility(View.VISIBLE);
-		AppUtils.applyBackground((Context) context, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground(context, dialog.findViewById(R.id.layoutParent));
     	//apply text size
     	AppUtils.styleEditText(activity, passwordField);
 		AppUtils.styleButton(activity, actionButton);
@@ -98,11 +98,11 @@ public class EnterPasswordDialog extends DialogFragment implements View.OnClickL
         			AppUtils.hideKeyboard(activity, passwordField);
         			dismiss();
         		} else {
-        			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
+        			AppUtils.startAnimation(activity, passwordField, R.anim.shake);
 					AppUtils.showToast(activity, getString(R.string.passwordWrong));
         		}
     		} else { 
-    			AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
+    			AppUtils.startAnimation(activity, passwordField, R.anim.shake);
     		}
     	}
     }

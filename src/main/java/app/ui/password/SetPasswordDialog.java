@@ -69,16 +69,16 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
     	passwordField = (EditText) dialog.findViewById(R.id.etPasswordEnter);
     	confirmField = (EditText) dialog.findViewById(R.id.etPasswordConfirm);
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
-		Context context = (Context) activity;
+		Context context = activity;
 		//header
 		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_back),
 				new SetPasswordBackListener(this),
 				(passwordSet ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(passwordSet ? AppUtils.getAppName((Context) context) : getString(R.string.setPassword)));
+				(passwordSet ? AppUtils.getAppName(context) : getString(R.string.setPassword)));
 		//apply lock to private folder name
-    	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName((Context) context)));
+    	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName(context)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
@@ -94,7 +94,7 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
 		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted
     	actionButton.setText(getString((passwordSet ? R.string.login : R.string.delete)));
-		AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
     	//apply text size
     	AppUtils.applyTextColor(activity, infoText);
     	AppUtils.styleEditText(activity, passwordField);
@@ -124,14 +124,14 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
 				AppUtils.hideKeyboard(activity, passwordField);
 				dismiss();
 			} else {
-				AppUtils.startAnimation((Context) activity, (View) confirmField, R.anim.shake);
+				AppUtils.startAnimation(activity, confirmField, R.anim.shake);
 			}
 		} else {
 			if(FileUtils.isEditTextEmpty(passwordField)) {
-				AppUtils.startAnimation((Context) activity, (View) passwordField, R.anim.shake);
+				AppUtils.startAnimation(activity, passwordField, R.anim.shake);
 			}
 			if(FileUtils.isEditTextEmpty(confirmField)) {
-				AppUtils.startAnimation((Context) activity, (View) confirmField, R.anim.shake);
+				AppUtils.startAnimation(activity, confirmField, R.anim.shake);
 			}
 		}
 	}

@@ -139,7 +139,7 @@ public class AppUtils {
 
     /** App colour in the light theme, white in the dark one. */
     public static int getAccentColor(Activity activity) {
-        return isLightTheme(activity) ? getAppColor((Context) activity) : Color.WHITE;
+        return isLightTheme(activity) ? getAppColor(activity) : Color.WHITE;
     }
 
     // ---- dialogs ----
@@ -218,12 +218,12 @@ public class AppUtils {
 
     /** Primary text colour. */
     public static void applyTextColor(Activity activity, TextView textView) {
-        textView.setTextColor(isLightTheme(activity) ? getColor((Context) activity, ColorRes.text) : Color.WHITE);
+        textView.setTextColor(isLightTheme(activity) ? getColor(activity, ColorRes.text) : Color.WHITE);
     }
 
     /** Secondary (dimmed) text colour. */
     public static void applySecondaryTextColor(Activity activity, TextView textView) {
-        textView.setTextColor(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
+        textView.setTextColor(getColor(activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
     }
 
     public static void applyTypeface(Activity activity, TextView textView) {
@@ -251,7 +251,7 @@ public class AppUtils {
     public static void styleEditText(Activity activity, EditText editText) {
         editText.setBackgroundResource(isLightTheme(activity) ? DrawableIds.bg_edittext : DrawableIds.bg_edittext_dark);
         applyTextColor(activity, (TextView) editText);
-        editText.setHintTextColor(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
+        editText.setHintTextColor(getColor(activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark));
     }
 
     /** Accent tint. */
@@ -261,16 +261,16 @@ public class AppUtils {
 
     /** Secondary (dimmed) tint. */
     public static void applySecondaryTint(Activity activity, ImageView icon) {
-        icon.setColorFilter(getColor((Context) activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(getColor(activity, isLightTheme(activity) ? ColorRes.gray : ColorRes.grayDark), PorterDuff.Mode.SRC_IN);
     }
 
     /** Primary text-coloured tint. */
     public static void applyTextTint(Activity activity, ImageView icon) {
-        icon.setColorFilter(isLightTheme(activity) ? getColor((Context) activity, ColorRes.text) : Color.WHITE, PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(isLightTheme(activity) ? getColor(activity, ColorRes.text) : Color.WHITE, PorterDuff.Mode.SRC_IN);
     }
 
     public static void applyTint(Activity activity, ImageView icon, int colorRes) {
-        icon.setColorFilter(getColor((Context) activity, colorRes), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(getColor(activity, colorRes), PorterDuff.Mode.SRC_IN);
     }
 
     /** Password eye: digits hidden (dimmed eye). */

@@ -80,6 +80,7 @@ import app.paint.group.ScaledGroupPainter;
 import app.paint.group.SwayPainter;
 import app.paint.group.TranslatedGroupPainter;
 import app.paint.source.BitmapPainter;
+import b.d.b.AppUtils;
 import com.desa.vivuvideo.visualizer.views.VisualizerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -157,21 +158,21 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // init default prefs
-        if (b.d.b.AppUtils.getInt(activity, "appTheme", 0) == 0) {
-            b.d.b.AppUtils.putInt(activity, "appTheme", 1);
+        if (AppUtils.getInt(activity, "appTheme", 0) == 0) {
+            AppUtils.putInt(activity, "appTheme", 1);
             int defaultColor = Color.parseColor("#ff5173");
-            b.d.b.AppUtils.putInt(activity, "appColor", defaultColor);
-            b.d.b.AppUtils.putInt(activity, "appDefaultColor", defaultColor);
+            AppUtils.putInt(activity, "appColor", defaultColor);
+            AppUtils.putInt(activity, "appDefaultColor", defaultColor);
         }
 
         // draw behind the system bars
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         // set saved location
-        b.d.b.AppUtils.putString(activity, "savedLocation", activity.getExternalFilesDir(null).getPath());
+        AppUtils.putString(activity, "savedLocation", activity.getExternalFilesDir(null).getPath());
 
         // init sizes
-        Sizes.strokeWidth = b.d.b.AppUtils.dpToPx((Context) activity, 5.5f);
+        Sizes.strokeWidth = AppUtils.dpToPx(activity, 5.5f);
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.paddingBig);
@@ -240,7 +241,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 leftList.setAdapter(drawerAdapter);
 
                 // apply elements color
-                applyColor(MainActivity.this, b.d.b.AppUtils.getAppColor((Context) activity));
+                applyColor(MainActivity.this, AppUtils.getAppColor(activity));
 
                 // update counter
                 updateCounterVisibility();
@@ -251,12 +252,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
                 // init avatar
                 new Thread(new AvatarPairLoader(activity, avatar1, avatar2)).start();
-                AppHelper.applyAvatarShape((Context) activity, avatar1, avatar2);
+                AppHelper.applyAvatarShape(activity, avatar1, avatar2);
                 AppHelper.applyFont(activity);
 
-                AppHelper.setContrast(viewContrast, b.d.b.AppUtils.getInt(activity, "contrast", 2));
+                AppHelper.setContrast(viewContrast, AppUtils.getInt(activity, "contrast", 2));
 
-                if (!FileUtils.isStringEmpty(b.d.b.AppUtils.getPassword((Context) activity))) {
+                if (!FileUtils.isStringEmpty(AppUtils.getPassword(activity))) {
                     new EnterPasswordDialog().show(MainActivity.this.getSupportFragmentManager(), EnterPasswordDialog.class.getSimpleName());
                 }
             }
@@ -274,7 +275,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             }
             if (!allowed) {
                 FragmentManager manager = getSupportFragmentManager();
-                String info = String.format(activity.getString(StringRes.permissionInfoStorage), b.d.b.AppUtils.getAppName((Context) activity)) + getString(R.string.permissionInfo);
+                String info = String.format(activity.getString(StringRes.permissionInfoStorage), AppUtils.getAppName(activity)) + getString(R.string.permissionInfo);
                 boolean isShowing = manager.findFragmentByTag(PermissionDialog.class.getSimpleName()) != null;
 
                 if (!isShowing) {
@@ -336,7 +337,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (resourceId > 0) {
             statusBarHeight = mainActivity.activity.getResources().getDimensionPixelSize(resourceId);
         } else {
-            statusBarHeight = b.d.b.AppUtils.dpToPx((Context) mainActivity.activity, 25.0f);
+            statusBarHeight = AppUtils.dpToPx(mainActivity.activity, 25.0f);
         }
 
         // margin
@@ -360,12 +361,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // init sliding icon
         marLeft = 0;
         marRight = 0;
-        marTop = b.d.b.AppUtils.dpToPx(mainActivity.activity, 216.0f) - statusBarHeight - b.d.b.AppUtils.dpToPx(mainActivity.activity, 50.0f);
+        marTop = AppUtils.dpToPx(mainActivity.activity, 216.0f) - statusBarHeight - AppUtils.dpToPx(mainActivity.activity, 50.0f);
         marBottom = 0;
         relativeParams = (RelativeLayout.LayoutParams) mainActivity.upSlidingIcon.getLayoutParams();
         relativeParams.setMargins(marLeft, marTop, marRight, marBottom);
 
-        b.d.b.AppUtils.applyTint(mainActivity.activity, mainActivity.upSlidingIcon, R.color.text);
+        AppUtils.applyTint(mainActivity.activity, mainActivity.upSlidingIcon, R.color.text);
 
         mainActivity.visualizerBackground.setFps(false);
         mainActivity.visualizerSpectrum.setFps(false);
@@ -437,7 +438,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         swayPainter.getAnimY().setDuration(8000L);
         mainActivity.visualizerBackground.setup(mainActivity.audioData, swayPainter);
 
-        b.d.b.AppUtils.getAppColor((Context) mainActivity.activity);
+        AppUtils.getAppColor(mainActivity.activity);
 
         // spectrum bars
         SpectrumBarPainter barPainter = new SpectrumBarPainter(Sizes.barCount, true, 1.12f);
@@ -484,9 +485,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
 
         mainActivity.heartIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        mainActivity.avatar1.addShadow(b.d.b.AppUtils.dpToPx(mainActivity.activity, 5.0f),
+        mainActivity.avatar1.addShadow(AppUtils.dpToPx(mainActivity.activity, 5.0f),
                 0.0f, 0.0f, color);
-        mainActivity.avatar2.addShadow(b.d.b.AppUtils.dpToPx(mainActivity.activity, 5.0f),
+        mainActivity.avatar2.addShadow(AppUtils.dpToPx(mainActivity.activity, 5.0f),
                 0.0f, 0.0f, color);
 
         GradientDrawable shape = (GradientDrawable) mainActivity.activity.getResources().getDrawable(R.drawable.bg_age);
@@ -504,7 +505,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public static void toggleCounterStyle(MainActivity mainActivity) {
-        int type = b.d.b.AppUtils.getInt(mainActivity.activity, "counterStyle",
+        int type = AppUtils.getInt(mainActivity.activity, "counterStyle",
                 1);
 
         if (type == 1) {
@@ -513,13 +514,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             type = 1;
         }
 
-        b.d.b.AppUtils.putInt(mainActivity.activity, "counterStyle", type);
+        AppUtils.putInt(mainActivity.activity, "counterStyle", type);
 
         mainActivity.updateCounterVisibility();
     }
 
     public final void updateCounterVisibility() {
-        if (b.d.b.AppUtils.getInt(activity, "counterStyle", 1) == 1) {
+        if (AppUtils.getInt(activity, "counterStyle", 1) == 1) {
             layoutLove1.setVisibility(View.VISIBLE);
             layoutLove2.setVisibility(View.GONE);
         } else {
@@ -529,7 +530,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public final void showCounterDialog() {
-        if (!b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), AnniversaryDialog.class.getSimpleName())) {
+        if (!AppUtils.canShowFragment(getSupportFragmentManager(), AnniversaryDialog.class.getSimpleName())) {
             return;
         }
 
@@ -552,7 +553,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public final void showMusicDialog() {
-        if (!b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), MusicDialogFragment.class.getSimpleName())) {
+        if (!AppUtils.canShowFragment(getSupportFragmentManager(), MusicDialogFragment.class.getSimpleName())) {
             return;
         }
 
@@ -590,7 +591,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onResume() {
         // init ads
-        b.d.b.AppUtils.prepareAds(activity);
+        AppUtils.prepareAds(activity);
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(getString(R.string.adsIdInterstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -627,7 +628,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             return;
         }
 
-        boolean showExitConfirm = b.d.b.AppUtils.getBoolean(activity, "confirmExit", true);
+        boolean showExitConfirm = AppUtils.getBoolean(activity, "confirmExit", true);
         if (showExitConfirm) {
             SpinnerDialog confirmDialog = new SpinnerDialog(activity);
             ExitClickListener exitClickListener = new ExitClickListener(activity);
@@ -636,7 +637,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             confirmDialog.actionText = dontShowText;
 
             // build the action sheet
-            Dialog dialog = confirmDialog.dialog = b.d.b.AppUtils.createDialog(confirmDialog.activity, StyleRes.dialogAnimFadeInOut);
+            Dialog dialog = confirmDialog.dialog = AppUtils.createDialog(confirmDialog.activity, StyleRes.dialogAnimFadeInOut);
             if (confirmDialog.keepScreenOn) {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
@@ -666,28 +667,28 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             layoutContent.requestLayout();
 
             // theme the action sheet
-            b.d.b.AppUtils.applyBackground((Context) confirmDialog.activity, (View) confirmDialog.dialog.findViewById(ViewIds.layoutParent));
+            AppUtils.applyBackground(confirmDialog.activity, confirmDialog.dialog.findViewById(ViewIds.layoutParent));
             Activity dialogActivity = confirmDialog.activity;
             confirmDialog.dialog.findViewById(ViewIds.viewLine)
-                    .setBackgroundColor(b.d.b.AppUtils.getColor((Context) dialogActivity, b.d.b.AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-            b.d.b.AppUtils.applyAccentTint(confirmDialog.activity, confirmDialog.spinnerImage);
-            b.d.b.AppUtils.applyTextColor(confirmDialog.activity, confirmDialog.messageView);
+                    .setBackgroundColor(AppUtils.getColor(dialogActivity, AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
+            AppUtils.applyAccentTint(confirmDialog.activity, confirmDialog.spinnerImage);
+            AppUtils.applyTextColor(confirmDialog.activity, confirmDialog.messageView);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 confirmDialog.progressBar.getProgressDrawable()
-                        .setTint(b.d.b.AppUtils.getColor((Context) dialogActivity, b.d.b.AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(b.d.b.AppUtils.isLightTheme(dialogActivity) ? b.d.b.AppUtils.getAppColor((Context) dialogActivity) : -1));
+                        .setTint(AppUtils.getColor(dialogActivity, AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
+                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(dialogActivity) ? AppUtils.getAppColor(dialogActivity) : -1));
             }
-            layoutContentMain.setBackgroundResource(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
-            confirmDialog.closeButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getAppColor((Context) confirmDialog.activity) : -1);
-            confirmDialog.actionButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getAppColor((Context) confirmDialog.activity) : -1);
-            confirmDialog.cancelButton.setBackgroundResource(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
-            confirmDialog.cancelButton.setTextColor(b.d.b.AppUtils.isLightTheme(confirmDialog.activity) ? b.d.b.AppUtils.getColor((Context) confirmDialog.activity, ColorRes.text) : -1);
-            b.d.b.AppUtils.startAnimation((Context) confirmDialog.activity, (View) confirmDialog.spinnerImage, AnimRes.rotate_spinner);
+            layoutContentMain.setBackgroundResource(AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
+            confirmDialog.closeButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : -1);
+            confirmDialog.actionButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : -1);
+            confirmDialog.cancelButton.setBackgroundResource(AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
+            confirmDialog.cancelButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getColor(confirmDialog.activity, ColorRes.text) : -1);
+            AppUtils.startAnimation(confirmDialog.activity, confirmDialog.spinnerImage, AnimRes.rotate_spinner);
             confirmDialog.dialog.show();
 
             // banner ad
             AdView adView = (AdView) confirmDialog.dialog.findViewById(ViewIds.adView);
-            b.d.b.AppUtils.prepareAds(confirmDialog.activity);
+            AppUtils.prepareAds(confirmDialog.activity);
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new ShowAdAction(adView));
 
@@ -734,24 +735,24 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 break;
 
             case R.id.ivLeft:
-                b.d.b.AppUtils.playClickEffect(view);
+                AppUtils.playClickEffect(view);
                 drawerLayout.openDrawer(GravityCompat.START);
                 showInterstitialAd();
                 break;
 
             case R.id.ivMusic:
-                b.d.b.AppUtils.playClickEffect(view);
+                AppUtils.playClickEffect(view);
                 toggleMusic(true);
                 break;
 
             case R.id.layoutLove2:
             case R.id.tvLoveDayCount:
-                b.d.b.AppUtils.playClickEffect(view);
+                AppUtils.playClickEffect(view);
                 showCounterDialog();
                 break;
 
             case R.id.ivRight: {
-                b.d.b.AppUtils.playClickEffect(view);
+                AppUtils.playClickEffect(view);
                 FragmentManager manager = getSupportFragmentManager();
                 View screenshotView = layoutParent;
                 SpinnerDialog loadingDialog = new SpinnerDialog(activity);
@@ -770,14 +771,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
             case R.id.layoutUser1:
             case R.id.layoutUser2:
-                b.d.b.AppUtils.playClickEffect(view);
-                if (b.d.b.AppUtils.canShowFragment(getSupportFragmentManager(), UserInfoDialog.class.getSimpleName())) {
+                AppUtils.playClickEffect(view);
+                if (AppUtils.canShowFragment(getSupportFragmentManager(), UserInfoDialog.class.getSimpleName())) {
                     new UserInfoDialog(new ActionListener() {
                         @Override
                         public void onConfirm() {
                             // init avatar
                             new Thread(new AvatarPairLoader(activity, avatar1, avatar2)).start();
-                            AppHelper.applyAvatarShape((Context) activity, avatar1, avatar2);
+                            AppHelper.applyAvatarShape(activity, avatar1, avatar2);
 
                             updateTexts(MainActivity.this);
                         }

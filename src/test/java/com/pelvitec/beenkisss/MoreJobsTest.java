@@ -113,7 +113,7 @@ public class MoreJobsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
-        assertEquals(AppUtils.getAppName((Context) activity), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(AppUtils.getAppName(activity), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(activity.getPackageName()) && text.contains("Android " + Build.VERSION.RELEASE));
         assertTrue(text, text.contains("\nVersion: 1.0 (1)\n"));
@@ -137,7 +137,7 @@ public class MoreJobsTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals(AppUtils.getAppName((Context) activity), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(AppUtils.getAppName(activity), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }

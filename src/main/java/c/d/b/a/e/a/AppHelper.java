@@ -57,6 +57,7 @@ import app.ui.actionsheet.WrappedDismissClickListener;
 import app.util.FileUtils;
 import app.util3.DateUtils;
 import app.couple.main.views.polygon.shapes.PolygonShape;
+import b.d.b.AppUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -144,7 +145,7 @@ public final class AppHelper {
         TextView text = (TextView) cell.findViewById(ViewIds.tv);
         // Cell width is the screen width less 30 dp, split evenly over sheet.columnCount columns, and
         // height is half the width. A columnCount of zero throws ArithmeticException.
-        int size = (b.d.b.AppUtils.getScreenWidth((Context) sheet.activity) - b.d.b.AppUtils.dpToPx(sheet.activity, 30.0F)) / sheet.columnCount;
+        int size = (AppUtils.getScreenWidth(sheet.activity) - AppUtils.dpToPx(sheet.activity, 30.0F)) / sheet.columnCount;
         parent.getLayoutParams().width = size;
         parent.getLayoutParams().height = size / 2;
         parent.requestLayout();
@@ -152,7 +153,7 @@ public final class AppHelper {
         icon.setVisibility(8);
         text.setVisibility(0);
         text.setText(label);
-        b.d.b.AppUtils.applyTextColor(sheet.activity, text);
+        AppUtils.applyTextColor(sheet.activity, text);
         // The label is drawn in its own font, so each cell previews the font it stands for.
         if (!FileUtils.isStringEmpty(fontPath)) {
             text.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontPath));
@@ -163,10 +164,10 @@ public final class AppHelper {
             // Both checks follow the visibility set above, so for a font cell only the text branch
             // runs.
             if (icon.getVisibility() == 0) {
-                b.d.b.AppUtils.applySecondaryTint(sheet.activity, icon);
+                AppUtils.applySecondaryTint(sheet.activity, icon);
             }
             if (text.getVisibility() == 0) {
-                b.d.b.AppUtils.applySecondaryTextColor(sheet.activity, text);
+                AppUtils.applySecondaryTextColor(sheet.activity, text);
             }
         }
         sheet.flowLayout.addView(cell);
@@ -177,7 +178,7 @@ public final class AppHelper {
      * and the stored path names an existing file. Otherwise a built-in image is used.
      */
     public static Bitmap getBackgroundBitmap(Context context) {
-        String path = b.d.b.AppUtils.getString(context, "backgroundFilePath", "");
+        String path = AppUtils.getString(context, "backgroundFilePath", "");
         if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && getBackgroundType(context) == 2
@@ -357,7 +358,7 @@ public final class AppHelper {
         // scrollView's background are filtered with color 0 in SRC_IN mode, which makes them fully
         // transparent. That drawable must hold at least five layers.
         if (!sheet.themeDisabled) {
-            sheet.layoutParent.setBackgroundColor(b.d.b.AppUtils.getColor((Context) sheet.activity, ColorRes.crystal));
+            sheet.layoutParent.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
             LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
             for (int i = 0; i < 5; i++) {
                 background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
@@ -390,7 +391,7 @@ public final class AppHelper {
             InputTextWatcher watcher = new InputTextWatcher(sheet);
             sheet.input.addTextChangedListener(watcher);
         }
-        b.d.b.AppUtils.styleEditText(sheet.activity, sheet.input);
+        AppUtils.styleEditText(sheet.activity, sheet.input);
         sheet.contentLayout.addView(sheet.input);
         // OK starts enabled unless textRequired is set and the text is empty. With it set, the watcher
         // added above may change this as the text changes.
@@ -401,18 +402,18 @@ public final class AppHelper {
         sheet.confirmButton.setText(sheet.activity.getString(StringRes.ok));
         sheet.confirmButton.setEnabled(enabled);
         sheet.confirmButton.setOnClickListener(new SaveNicknameClickListener(sheet));
-        b.d.b.AppUtils.styleActionButton(sheet.activity, sheet.confirmButton, enabled);
+        AppUtils.styleActionButton(sheet.activity, sheet.confirmButton, enabled);
         sheet.contentLayout.addView(sheet.confirmButton);
         TextView cancel = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
         cancel.setText(sheet.activity.getString(StringRes.cancel));
         cancel.setOnClickListener(new SheetHostClickListener(sheet));
-        b.d.b.AppUtils.styleActionButton(sheet.activity, cancel, true);
+        AppUtils.styleActionButton(sheet.activity, cancel, true);
         sheet.contentLayout.addView(cancel);
         // The dialog is shown before the slide-in animation and before the final AppUtils.showKeyboard call on
         // the input field.
         InputDialog.dialog.show();
-        b.d.b.AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
-        b.d.b.AppUtils.showKeyboard(sheet.activity, sheet.input);
+        AppUtils.startAnimation(sheet.activity, sheet.scrollView, AnimRes.slide_down_in);
+        AppUtils.showKeyboard(sheet.activity, sheet.input);
     }
 
     /**
@@ -597,7 +598,7 @@ public final class AppHelper {
                     "Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"", deviceId,
                     "\") to get test ads on this device.");
         }
-        b.d.b.AppUtils.logInfo(message);
+        AppUtils.logInfo(message);
     }
 
     /**
@@ -608,14 +609,14 @@ public final class AppHelper {
     public static Bitmap loadAvatarBitmap(Context context, boolean isFirst) {
         String path;
         if (isFirst) {
-            path = b.d.b.AppUtils.getString(context, "avatar1", "");
+            path = AppUtils.getString(context, "avatar1", "");
         } else {
-            path = b.d.b.AppUtils.getString(context, "avatar2", "");
+            path = AppUtils.getString(context, "avatar2", "");
         }
         if (new File(path).exists()) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
-                int degrees = b.d.b.AppUtils.getExifRotation(path);
+                int degrees = AppUtils.getExifRotation(path);
                 // The rotated copy replaces the decoded bitmap, and the original is recycled to
                 // free its memory at once.
                 if (degrees != 0) {
@@ -643,9 +644,9 @@ public final class AppHelper {
      */
     public static void resetAvatar(Activity activity, ImageView firstAvatar, ImageView secondAvatar) {
         if (firstAvatar != null) {
-            b.d.b.AppUtils.putString(activity, "avatar1", "");
+            AppUtils.putString(activity, "avatar1", "");
         } else {
-            b.d.b.AppUtils.putString(activity, "avatar2", "");
+            AppUtils.putString(activity, "avatar2", "");
         }
         new Thread(new PrimaryAvatarLoader(firstAvatar, activity, secondAvatar)).start();
     }
@@ -966,8 +967,8 @@ public final class AppHelper {
      * Code 3 is only logged; every other code also goes to the reporter at c.d.b.a.a.y.r.B.g.
      */
     public static void a(int errorCode, Throwable error, String message) {
-        b.d.b.AppUtils.logInfo(new StringBuilder(31).append("Ad failed to load : ").append(errorCode).toString());
-        b.d.b.AppUtils.logError(message, error);
+        AppUtils.logInfo(new StringBuilder(31).append("Ad failed to load : ").append(errorCode).toString());
+        AppUtils.logError(message, error);
         if (errorCode == 3) {
             return;
         }
@@ -1670,7 +1671,7 @@ public final class AppHelper {
     }
 
     public static int getAvatarShape(Context context) {
-        return b.d.b.AppUtils.getInt(context, "avatarShape", 1);
+        return AppUtils.getInt(context, "avatarShape", 1);
     }
 
     /**
@@ -2622,7 +2623,7 @@ public final class AppHelper {
             action.a(value);
             return;
         } catch (RemoteException e) {
-            b.d.b.AppUtils.logWarning("#007 Could not call remote method.", e);
+            AppUtils.logWarning("#007 Could not call remote method.", e);
             return;
         }
     }
@@ -3277,7 +3278,7 @@ public final class AppHelper {
     }
 
     public static int getBackgroundPosition(Context context) {
-        return b.d.b.AppUtils.getInt(context, "backgroundResourceIdPosition", 0);
+        return AppUtils.getInt(context, "backgroundResourceIdPosition", 0);
     }
 
     /**
@@ -3330,7 +3331,7 @@ public final class AppHelper {
     }
 
     public static int getBackgroundType(Context context) {
-        return b.d.b.AppUtils.getInt(context, "backgroundType", 1);
+        return AppUtils.getInt(context, "backgroundType", 1);
     }
 
     public static int d(byte[] buffer, int position, ky1 holder) throws h02 {
@@ -3379,7 +3380,7 @@ public final class AppHelper {
 
     public static int getBirthday1Day(Context context) {
         // Calendar field 5 is DAY_OF_MONTH and serves as the default.
-        return b.d.b.AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(5));
     }
 
     /**
@@ -3428,7 +3429,7 @@ public final class AppHelper {
 
     public static int getBirthday1Month(Context context) {
         // Calendar.MONTH is zero-based, hence the +1 for a default in 1..12.
-        return b.d.b.AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
     }
 
     /**
@@ -3455,7 +3456,7 @@ public final class AppHelper {
 
     public static int getBirthday1Year(Context context) {
         // Calendar field 1 is YEAR.
-        return b.d.b.AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(1));
     }
 
     // Converts camelCase to snake_case.
@@ -3483,54 +3484,54 @@ public final class AppHelper {
     }
 
     public static int getBirthday2Day(Context context) {
-        return b.d.b.AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(5));
     }
 
     public static int getBirthday2Month(Context context) {
-        return b.d.b.AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
     }
 
     public static int getBirthday2Year(Context context) {
-        return b.d.b.AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(1));
     }
 
     /**
      * Returns the stored font asset path, falling back to the bundled font when none is stored.
      */
     public static String getTextFont(Context context) {
-        return b.d.b.AppUtils.getString(context, "textFont", "fonts/SVN-Avo.ttf");
+        return AppUtils.getString(context, "textFont", "fonts/SVN-Avo.ttf");
     }
 
     public static int loadLoveDay(Context context) {
-        return b.d.b.AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(5));
     }
 
     public static int loadLoveMonth(Context context) {
-        return b.d.b.AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
     }
 
     public static int loadLoveYear(Context context) {
-        return b.d.b.AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(1));
     }
 
     public static String getMusicFilePath(Context context) {
-        return b.d.b.AppUtils.getString(context, "musicFilePath", "");
+        return AppUtils.getString(context, "musicFilePath", "");
     }
 
     public static int getMusicPosition(Context context) {
-        return b.d.b.AppUtils.getInt(context, "musicResourceIdPosition", 0);
+        return AppUtils.getInt(context, "musicResourceIdPosition", 0);
     }
 
     public static int getMusicType(Context context) {
-        return b.d.b.AppUtils.getInt(context, "musicType", 3);
+        return AppUtils.getInt(context, "musicType", 3);
     }
 
     public static String getNickname1(Context context) {
-        return b.d.b.AppUtils.getString(context, "nickname1", context.getString(R.string.nickname) + " 1");
+        return AppUtils.getString(context, "nickname1", context.getString(R.string.nickname) + " 1");
     }
 
     public static String getNickname2(Context context) {
-        return b.d.b.AppUtils.getString(context, "nickname2", context.getString(R.string.nickname) + " 2");
+        return AppUtils.getString(context, "nickname2", context.getString(R.string.nickname) + " 2");
     }
 
     // Rethrows a checked exception without declaring it.
