@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
+    // Fluid size (width -3, height -4).
+    public static final AdSize FLUID = new AdSize(-3, -4);
+
     public AdSize(int width, int height) {
     }
 }

@@ -3,10 +3,12 @@ package c.d.b.a.e.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdSize;
+
 public class lk2 {
     public boolean i;
     public int e, b_4;
 
-    public lk2(Context context, c.d.b.a.a.f[] sizes) {
+    public lk2(Context context, AdSize[] sizes) {
     }
 }

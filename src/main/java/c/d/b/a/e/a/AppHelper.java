@@ -35,6 +35,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenlove.R;
@@ -594,9 +595,8 @@ public final class AppHelper {
         } else {
             gl client = jl2.j.a;
             String deviceId = gl.a(context);
-            message = c.a.a.a.a_2.a(c.a.a.a.a_2.a(deviceId, 101),
-                    "Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"", deviceId,
-                    "\") to get test ads on this device.");
+            message = "Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"" + deviceId
+                    + "\") to get test ads on this device.";
         }
         AppUtils.logInfo(message);
     }
@@ -867,9 +867,7 @@ public final class AppHelper {
                 break;
             default:
                 {
-                    String name = String.valueOf(error);
-                    String text = c.a.a.a.a_2.a(name.length() + 18, "Unknown SdkError: ", name);
-                    throw new AssertionError(text);
+                    throw new AssertionError("Unknown SdkError: " + error);
                 }
         }
         return new dk2(code, description, "com.google.android.gms.ads", cause, null);
@@ -1486,10 +1484,7 @@ public final class AppHelper {
 
     public static int a(int value, String name) {
         if (value < 0) {
-            int capacity = c.a.a.a.a_2.a(name, 40);
-            String message = new StringBuilder(capacity).append(name).append(" cannot be negative but was: ")
-                    .append(value).toString();
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
     }
@@ -1823,7 +1818,7 @@ public final class AppHelper {
     public static Pair<ByteBuffer, Long> a(RandomAccessFile file, int maxCommentSize) {
         try {
             if (maxCommentSize < 0 || maxCommentSize > 65535) {
-                throw new IllegalArgumentException(c.a.a.a.a_2.a(27, "maxCommentSize: ", maxCommentSize));
+                throw new IllegalArgumentException("maxCommentSize: " + maxCommentSize);
             }
             long length = file.length();
             if (length < 22L) {
@@ -1878,9 +1873,7 @@ public final class AppHelper {
                 return ax1.NIST_P521;
             default:
                 {
-                    String name;
-                    throw new GeneralSecurityException(c.a.a.a.a_2.a((name = String.valueOf(curveType)).length() + 20,
-                            "unknown curve type: ", name));
+                    throw new GeneralSecurityException("unknown curve type: " + curveType);
                 }
         }
     }
@@ -1989,15 +1982,15 @@ public final class AppHelper {
     }
 
     public static lk2 a(Context context, List<me1> sizes) {
-        ArrayList<c.d.b.a.a.f> adSizes = new ArrayList<>();
+        ArrayList<AdSize> adSizes = new ArrayList<>();
         for (me1 size : sizes) {
             if (size.c) {
-                adSizes.add(c.d.b.a.a.f.n);
+                adSizes.add(AdSize.FLUID);
                 continue;
             }
-            adSizes.add(new c.d.b.a.a.f(size.a, size.b));
+            adSizes.add(new AdSize(size.a, size.b));
         }
-        c.d.b.a.a.f[] sizeArray = adSizes.toArray(new c.d.b.a.a.f[adSizes.size()]);
+        AdSize[] sizeArray = adSizes.toArray(new AdSize[adSizes.size()]);
         return new lk2(context, sizeArray);
     }
 
@@ -2034,9 +2027,7 @@ public final class AppHelper {
                 return zw1.COMPRESSED;
             default:
                 {
-                    String name;
-                    throw new GeneralSecurityException(c.a.a.a.a_2.a((name = String.valueOf(format)).length() + 22,
-                            "unknown point format: ", name));
+                    throw new GeneralSecurityException("unknown point format: " + format);
                 }
         }
     }
@@ -2088,7 +2079,7 @@ public final class AppHelper {
 
     public static Object a(Object value, int index) {
         if (value == null) {
-            throw new NullPointerException(c.a.a.a.a_2.a(20, "at index ", index));
+            throw new NullPointerException("at index " + index);
         }
         return value;
     }
@@ -2140,9 +2131,7 @@ public final class AppHelper {
                 return "HmacSha512";
             default:
                 {
-                    String name;
-                    throw new NoSuchAlgorithmException(c.a.a.a.a_2.a((name = String.valueOf(hash)).length() + 27,
-                            "hash unsupported for HMAC: ", name));
+                    throw new NoSuchAlgorithmException("hash unsupported for HMAC: " + hash);
                 }
         }
     }
@@ -2169,18 +2158,18 @@ public final class AppHelper {
      */
     public static ByteBuffer a(ByteBuffer source) throws IOException {
         if (source.remaining() < 4) {
-            throw new IOException(c.a.a.a.a_2.a(93,
-                    "Remaining buffer too short to contain length of length-prefixed field. Remaining: ",
-                    source.remaining()));
+            throw new IOException(
+                    "Remaining buffer too short to contain length of length-prefixed field. Remaining: "
+                    + source.remaining());
         }
         int length = source.getInt();
         if (length < 0) {
             throw new IllegalArgumentException("Negative length");
         }
         if (length > source.remaining()) {
-            throw new IOException(c.a.a.a.a_2.a(101,
-                    "Length-prefixed field longer than remaining buffer. Field length: ", length, ", remaining: ",
-                    source.remaining()));
+            throw new IOException(
+                    "Length-prefixed field longer than remaining buffer. Field length: " + length + ", remaining: "
+                    + source.remaining());
         }
         return a(source, length);
     }
@@ -2191,7 +2180,7 @@ public final class AppHelper {
      */
     public static ByteBuffer a(ByteBuffer source, int size) {
         if (size < 0) {
-            throw new IllegalArgumentException(c.a.a.a.a_2.a(17, "size: ", size));
+            throw new IllegalArgumentException("size: " + size);
         }
         int limit = source.limit();
         int position = source.position();
@@ -2245,9 +2234,7 @@ public final class AppHelper {
                 break;
             default:
                 {
-                    String name;
-                    throw new NoSuchAlgorithmException(c.a.a.a.a_2.a((name = String.valueOf(curve)).length() + 22,
-                            "curve not implemented:", name));
+                    throw new NoSuchAlgorithmException("curve not implemented:" + curve);
                 }
         }
         return a(prime, order, coefficientB, generatorX, generatorY);
@@ -2491,14 +2478,10 @@ public final class AppHelper {
 
     public static void a(Object key, Object value) {
         if (key == null) {
-            String text;
-            throw new NullPointerException(c.a.a.a.a_2.a((text = String.valueOf(value)).length() + 24,
-                    "null key in entry: null=", text));
+            throw new NullPointerException("null key in entry: null=" + value);
         }
         if (value == null) {
-            String text;
-            throw new NullPointerException(c.a.a.a.a_2.a((text = String.valueOf(key)).length() + 26,
-                    "null value in entry: ", text, "=null"));
+            throw new NullPointerException("null value in entry: " + key + "=null");
         }
     }
 
@@ -2825,8 +2808,7 @@ public final class AppHelper {
                     bestSignature = b(signature);
                     bestAlgorithm = algorithm;
                 } catch (IOException | BufferUnderflowException e) {
-                    String message = c.a.a.a.a_2.a(45, "Failed to parse signature record #", signatureCount);
-                    throw new SecurityException(message, e);
+                    throw new SecurityException("Failed to parse signature record #" + signatureCount, e);
                 }
             }
             if (bestAlgorithm == -1) {
@@ -2932,8 +2914,7 @@ public final class AppHelper {
                 verifier.update(signedData);
                 verified = verifier.verify(bestSignature);
             } catch (NoSuchAlgorithmException | InvalidKeySpecException | InvalidKeyException | InvalidAlgorithmParameterException | SignatureException e) {
-                String message = c.a.a.a.a_2.a(c.a.a.a.a_2.a(jcaName, 27), "Failed to verify ", jcaName, " signature");
-                throw new SecurityException(message, e);
+                throw new SecurityException("Failed to verify " + jcaName + " signature", e);
             }
             if (!verified) {
                 String message = String.valueOf(jcaName).concat(" signature did not verify");
@@ -2958,8 +2939,7 @@ public final class AppHelper {
                         expectedDigest = b(digest);
                     }
                 } catch (IOException | BufferUnderflowException e) {
-                    String message = c.a.a.a.a_2.a(42, "Failed to parse digest record #", digestCount);
-                    throw new IOException(message, e);
+                    throw new IOException("Failed to parse digest record #" + digestCount, e);
                 }
             }
             // Both lists must hold the same algorithm IDs in the same order.
@@ -2984,8 +2964,7 @@ public final class AppHelper {
                 try {
                     certificate = (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(encoded));
                 } catch (CertificateException e) {
-                    String message = c.a.a.a.a_2.a(41, "Failed to decode certificate #", certificateCount);
-                    throw new SecurityException(message, e);
+                    throw new SecurityException("Failed to decode certificate #" + certificateCount, e);
                 }
                 certificates.add(new t52(certificate, encoded));
             }
@@ -3059,8 +3038,7 @@ public final class AppHelper {
                     source.a(digests, offset, chunkSize);
                     i = 0;
                 } catch (IOException e) {
-                    String message = c.a.a.a.a_2.a(59, "Failed to digest chunk #", chunkIndex, " of section #", sectionIndex);
-                    throw new DigestException(message, e);
+                    throw new DigestException("Failed to digest chunk #" + chunkIndex + " of section #" + sectionIndex, e);
                 }
                 for (; i < algorithms.length; i++) {
                     int algorithm = algorithms[i];
@@ -3071,11 +3049,7 @@ public final class AppHelper {
                     // chunkIndex runs on across all sources.
                     int written = digest.digest(buffer, chunkIndex * digestSize + 5, digestSize);
                     if (written != digestSize) {
-                        String name = digest.getAlgorithm();
-                        int capacity = c.a.a.a.a_2.a(name, 46);
-                        String message = new StringBuilder(capacity).append("Unexpected output size of ").append(name)
-                                .append(" digest: ").append(written).toString();
-                        throw new RuntimeException(message);
+                        throw new RuntimeException("Unexpected output size of " + digest.getAlgorithm() + " digest: " + written);
                     }
                 }
                 long chunkLength = chunkSize;
@@ -3159,7 +3133,7 @@ public final class AppHelper {
     public static String b(int digestAlgorithm) {
         if (digestAlgorithm != 1) {
             if (digestAlgorithm != 2) {
-                throw new IllegalArgumentException(c.a.a.a.a_2.a(44, "Unknown content digest algorthm: ", digestAlgorithm));
+                throw new IllegalArgumentException("Unknown content digest algorthm: " + digestAlgorithm);
             }
             return "SHA-512";
         }
@@ -3177,7 +3151,7 @@ public final class AppHelper {
         }
         int capacity = source.capacity();
         if (end > source.capacity()) {
-            throw new IllegalArgumentException(c.a.a.a.a_2.a(41, "end > capacity: ", end, " > ", capacity));
+            throw new IllegalArgumentException("end > capacity: " + end + " > " + capacity);
         }
         int limit = source.limit();
         int position = source.position();
@@ -3240,8 +3214,8 @@ public final class AppHelper {
             throw new IOException("Negative length");
         }
         if (length > source.remaining()) {
-            throw new IOException(c.a.a.a.a_2.a(90, "Underflow while reading length-prefixed value. Length: ", length,
-                    ", available: ", source.remaining()));
+            throw new IOException("Underflow while reading length-prefixed value. Length: " + length
+                    + ", available: " + source.remaining());
         }
         byte[] result = new byte[length];
         source.get(result);
@@ -3270,7 +3244,7 @@ public final class AppHelper {
     public static int c(int digestAlgorithm) {
         if (digestAlgorithm != 1) {
             if (digestAlgorithm != 2) {
-                throw new IllegalArgumentException(c.a.a.a.a_2.a(44, "Unknown content digest algorthm: ", digestAlgorithm));
+                throw new IllegalArgumentException("Unknown content digest algorthm: " + digestAlgorithm);
             }
             return 64;
         }
