@@ -1,5 +1,6 @@
 package c.d.b.a.e.a;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.Trace;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -35,6 +37,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
@@ -44,6 +49,7 @@ import app.avatar.AvatarSaver;
 import app.avatar.DialogButtons;
 import app.avatar.FontClickListener;
 import app.avatar.PrimaryAvatarLoader;
+import app.picker.FilePicker;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
 import app.resources.LayoutIds;
@@ -150,9 +156,9 @@ public final class AppHelper {
         parent.getLayoutParams().width = size;
         parent.getLayoutParams().height = size / 2;
         parent.requestLayout();
-        // 8 is View.GONE and 0 is View.VISIBLE, so font cells show only the label.
-        icon.setVisibility(8);
-        text.setVisibility(0);
+        // Font cells show only the label.
+        icon.setVisibility(View.GONE);
+        text.setVisibility(View.VISIBLE);
         text.setText(label);
         AppUtils.applyTextColor(sheet.activity, text);
         // The label is drawn in its own font, so each cell previews the font it stands for.
@@ -164,10 +170,10 @@ public final class AppHelper {
         } else {
             // Both checks follow the visibility set above, so for a font cell only the text branch
             // runs.
-            if (icon.getVisibility() == 0) {
+            if (icon.getVisibility() == View.VISIBLE) {
                 AppUtils.applySecondaryTint(sheet.activity, icon);
             }
-            if (text.getVisibility() == 0) {
+            if (text.getVisibility() == View.VISIBLE) {
                 AppUtils.applySecondaryTextColor(sheet.activity, text);
             }
         }
@@ -180,18 +186,17 @@ public final class AppHelper {
      */
     public static Bitmap getBackgroundBitmap(Context context) {
         String path = AppUtils.getString(context, "backgroundFilePath", "");
-        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0 && getBackgroundType(context) == 2
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && getBackgroundType(context) == 2
                 && !FileUtils.isStringEmpty(path) && new File(path).exists()) {
             return BitmapFactory.decodeFile(path);
         }
         // backgroundResourceIdPosition must be 0..4 to index the five built-in images; any other
         // value throws from get.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
-                ((Integer) DateUtils.listOf(new Integer[]{Integer.valueOf(R.drawable.bg1), Integer.valueOf(R.drawable.bg2),
-                Integer.valueOf(R.drawable.bg3), Integer.valueOf(R.drawable.bg4), Integer.valueOf(R.drawable.bg5)})
-                .get(getBackgroundPosition(context))).intValue());
+                DateUtils.listOf(R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4, R.drawable.bg5)
+                .get(getBackgroundPosition(context)));
         // If the chosen image fails to decode, bg1 is tried instead. Either way the result is
         // scaled and cropped to 1080x1900.
         if (bitmap != null) {
@@ -335,10 +340,10 @@ public final class AppHelper {
      * The dialog is shown only when no fragment tagged with the class's simple name is present, so
      * repeated taps don't stack copies.
      */
-    public static void pickAvatar(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
-        if (fragmentManager.findFragmentByTag(app.picker.FilePicker.class.getSimpleName()) == null) {
-            new app.picker.FilePicker(new AvatarSaver(activity, firstAvatar, secondAvatar))
-                    .show(fragmentManager, app.picker.FilePicker.class.getSimpleName());
+    public static void pickAvatar(Activity activity, FragmentManager fragmentManager, ImageView firstAvatar, ImageView secondAvatar) {
+        if (fragmentManager.findFragmentByTag(FilePicker.class.getSimpleName()) == null) {
+            new FilePicker(new AvatarSaver(activity, firstAvatar, secondAvatar))
+                    .show(fragmentManager, FilePicker.class.getSimpleName());
         }
     }
 
@@ -349,20 +354,19 @@ public final class AppHelper {
     public static void editNickname(Activity activity, Button firstButton, Button secondButton) {
         InputDialog sheet = new InputDialog(activity);
         sheet.maxLength = 1;
-        sheet.hint = new StringBuilder().append(activity.getString(R.string.nickname))
-                .append(firstButton != null ? " 1" : " 2").toString();
+        sheet.hint = activity.getString(R.string.nickname) + (firstButton != null ? " 1" : " 2");
         sheet.text = (firstButton != null ? firstButton.getText() : secondButton.getText()).toString();
         sheet.selectAllOnFocus = true;
         sheet.callback = new DialogButtons(firstButton, activity, secondButton);
         boolean enabled = false;
         // When sheet.themeDisabled is false, the sheet gets the crystal color and the first five layers of
-        // scrollView's background are filtered with color 0 in SRC_IN mode, which makes them fully
-        // transparent. That drawable must hold at least five layers.
+        // scrollView's background are filtered with a transparent color in SRC_IN mode, which makes
+        // them fully transparent. That drawable must hold at least five layers.
         if (!sheet.themeDisabled) {
             sheet.layoutParent.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
             LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
             for (int i = 0; i < 5; i++) {
-                background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
+                background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN));
             }
         }
         sheet.input = (EditText) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_input, null);
@@ -375,11 +379,10 @@ public final class AppHelper {
         if (sheet.maxLength == 1) {
             sheet.input.setSingleLine();
         }
-        // Input type 3 is the phone class; 129 is text with the password variation.
         if (sheet.numeric) {
-            sheet.input.setInputType(3);
+            sheet.input.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (sheet.password) {
-            sheet.input.setInputType(129);
+            sheet.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         InputFilter[] filters = sheet.filters;
         if (filters != null) {
@@ -389,8 +392,7 @@ public final class AppHelper {
             sheet.input.selectAll();
         }
         if (sheet.textRequired) {
-            InputTextWatcher watcher = new InputTextWatcher(sheet);
-            sheet.input.addTextChangedListener(watcher);
+            sheet.input.addTextChangedListener(new InputTextWatcher(sheet));
         }
         AppUtils.styleEditText(sheet.activity, sheet.input);
         sheet.contentLayout.addView(sheet.input);
@@ -2335,28 +2337,28 @@ public final class AppHelper {
                 e.printStackTrace();
             }
         } else {
-            tvTitle.setTypeface(null, 0);
-            tvLoveDayCount.setTypeface(null, 0);
-            tvYear.setTypeface(null, 0);
-            tvMonth.setTypeface(null, 0);
-            tvDay.setTypeface(null, 0);
-            tvYearCount.setTypeface(null, 0);
-            tvMonthCount.setTypeface(null, 0);
-            tvDayCount.setTypeface(null, 0);
-            tvHour.setTypeface(null, 0);
-            tvMin.setTypeface(null, 0);
-            tvSec.setTypeface(null, 0);
-            tvHourCount.setTypeface(null, 0);
-            tvMinCount.setTypeface(null, 0);
-            tvSecCount.setTypeface(null, 0);
-            tvNickname1.setTypeface(null, 0);
-            tvNickname2.setTypeface(null, 0);
-            tvAge1.setTypeface(null, 0);
-            tvAge2.setTypeface(null, 0);
-            tvZodiac1.setTypeface(null, 0);
-            tvZodiac2.setTypeface(null, 0);
-            tvTab1.setTypeface(null, 0);
-            tvTab2.setTypeface(null, 0);
+            tvTitle.setTypeface(null, Typeface.NORMAL);
+            tvLoveDayCount.setTypeface(null, Typeface.NORMAL);
+            tvYear.setTypeface(null, Typeface.NORMAL);
+            tvMonth.setTypeface(null, Typeface.NORMAL);
+            tvDay.setTypeface(null, Typeface.NORMAL);
+            tvYearCount.setTypeface(null, Typeface.NORMAL);
+            tvMonthCount.setTypeface(null, Typeface.NORMAL);
+            tvDayCount.setTypeface(null, Typeface.NORMAL);
+            tvHour.setTypeface(null, Typeface.NORMAL);
+            tvMin.setTypeface(null, Typeface.NORMAL);
+            tvSec.setTypeface(null, Typeface.NORMAL);
+            tvHourCount.setTypeface(null, Typeface.NORMAL);
+            tvMinCount.setTypeface(null, Typeface.NORMAL);
+            tvSecCount.setTypeface(null, Typeface.NORMAL);
+            tvNickname1.setTypeface(null, Typeface.NORMAL);
+            tvNickname2.setTypeface(null, Typeface.NORMAL);
+            tvAge1.setTypeface(null, Typeface.NORMAL);
+            tvAge2.setTypeface(null, Typeface.NORMAL);
+            tvZodiac1.setTypeface(null, Typeface.NORMAL);
+            tvZodiac2.setTypeface(null, Typeface.NORMAL);
+            tvTab1.setTypeface(null, Typeface.NORMAL);
+            tvTab2.setTypeface(null, Typeface.NORMAL);
         }
     }
 
