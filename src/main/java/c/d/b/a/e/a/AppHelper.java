@@ -3355,8 +3355,7 @@ public final class AppHelper {
     }
 
     public static int getBirthday1Day(Context context) {
-        // Calendar field 5 is DAY_OF_MONTH and serves as the default.
-        return AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "birthday1Day", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -3405,7 +3404,7 @@ public final class AppHelper {
 
     public static int getBirthday1Month(Context context) {
         // Calendar.MONTH is zero-based, hence the +1 for a default in 1..12.
-        return AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "birthday1Month", Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     /**
@@ -3431,8 +3430,7 @@ public final class AppHelper {
     }
 
     public static int getBirthday1Year(Context context) {
-        // Calendar field 1 is YEAR.
-        return AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "birthday1Year", Calendar.getInstance().get(Calendar.YEAR));
     }
 
     // Converts camelCase to snake_case.
@@ -3460,15 +3458,15 @@ public final class AppHelper {
     }
 
     public static int getBirthday2Day(Context context) {
-        return AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "birthday2Day", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     public static int getBirthday2Month(Context context) {
-        return AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "birthday2Month", Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     public static int getBirthday2Year(Context context) {
-        return AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "birthday2Year", Calendar.getInstance().get(Calendar.YEAR));
     }
 
     /**
@@ -3479,15 +3477,15 @@ public final class AppHelper {
     }
 
     public static int loadLoveDay(Context context) {
-        return AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(5));
+        return AppUtils.getInt(context, "loveDayBK", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     public static int loadLoveMonth(Context context) {
-        return AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(2) + 1);
+        return AppUtils.getInt(context, "loveMonthBK", Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     public static int loadLoveYear(Context context) {
-        return AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(1));
+        return AppUtils.getInt(context, "loveYearBK", Calendar.getInstance().get(Calendar.YEAR));
     }
 
     public static String getMusicFilePath(Context context) {
