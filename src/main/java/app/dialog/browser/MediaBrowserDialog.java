@@ -90,9 +90,9 @@ public class MediaBrowserDialog extends DialogFragment implements View.OnClickLi
         }
 
         // The clock placeholder is set before the loader starts, so something shows until
-        // ImageLoader replaces it.
+        // MediaPreviewLoader replaces it.
         imageView.setImageResource(DrawableIds.ic_xxl_clock_gray_padding_20);
-        new Thread(new ImageLoader(this)).start();
+        new Thread(new MediaPreviewLoader(this)).start();
 
         imageView.setOnClickListener(this);
         playButton.setOnClickListener(this);

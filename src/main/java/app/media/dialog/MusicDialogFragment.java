@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 
-import app.adapter.MusicAdapter;
+import app.adapter.BackgroundMusicAdapter;
 import app.media.listener.ActionListener;
 import app.model2.EventItem;
 import app.util.FileUtils;
@@ -42,7 +42,7 @@ public class MusicDialogFragment extends DialogFragment {
     public Activity activity;
     public ActionListener callback;
     public ListView listView;
-    public MusicAdapter adapter; public ArrayList<EventItem> items;
+    public BackgroundMusicAdapter adapter; public ArrayList<EventItem> items;
     public ImageView previewImage; public Button chooseButton;
 
     @Override
@@ -63,7 +63,7 @@ public class MusicDialogFragment extends DialogFragment {
         AppUtils.styleButton(activity, chooseButton);
 
         items = new ArrayList<>();
-        adapter = new MusicAdapter(activity, items); listView.setAdapter(adapter);
+        adapter = new BackgroundMusicAdapter(activity, items); listView.setAdapter(adapter);
         String filePath = AppHelper.getMusicFilePath(activity); // music file path saved at a previous change
         boolean hasFile = !FileUtils.isStringEmpty(filePath) && new File(filePath).exists();
         // Placed before the three flags below so they are computed after the reset.

@@ -13,10 +13,10 @@ import b.d.b.AppUtils;
  * Runs on a worker thread. The decoder is chosen by the file's MIME type, and only the view update
  * is posted to the UI thread.
  */
-public class ImageLoader implements Runnable {
+public class MediaPreviewLoader implements Runnable {
     public final MediaBrowserDialog browser;
 
-    public ImageLoader(MediaBrowserDialog browser) {
+    public MediaPreviewLoader(MediaBrowserDialog browser) {
         this.browser = browser;
     }
 

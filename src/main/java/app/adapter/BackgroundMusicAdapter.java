@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Rows of music choices that play through the single static player held by MusicDialogFragment.
  * playingPosition is -1 until a row has been tapped.
  */
-public class MusicAdapter extends BaseAdapter {
+public class BackgroundMusicAdapter extends BaseAdapter {
 
     public Activity activity;
     public LayoutInflater inflater;
@@ -35,7 +35,7 @@ public class MusicAdapter extends BaseAdapter {
 
     public ArrayList<EventItem> items;
 
-    public MusicAdapter(Activity activity, ArrayList<EventItem> items) {
+    public BackgroundMusicAdapter(Activity activity, ArrayList<EventItem> items) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.items = items;
