@@ -81,7 +81,7 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
         birthdayButton2 = dialog.findViewById(R.id.btBirthday2);
 
         AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_back,
-                new ImageDismissListener(UserInfoDialog.this), "");
+                new UserInfoDismissListener(UserInfoDialog.this), "");
 
         avatarImage1.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor(activity));
         avatarImage2.addShadow(AppUtils.dpToPx(activity, 5.0F), 0.0F, 0.0F, AppUtils.getAppColor(activity));
@@ -126,8 +126,8 @@ public class UserInfoDialog extends DialogFragment implements View.OnClickListen
         nicknameButton2.setOnClickListener(this);
         birthdayButton1.setOnClickListener(this);
         birthdayButton2.setOnClickListener(this);
-        dialog.findViewById(R.id.layoutAvatar1).setOnLongClickListener(new ImageClearLongClickListener(UserInfoDialog.this));
-        dialog.findViewById(R.id.layoutAvatar2).setOnLongClickListener(new ImagePreviewLongClickListener(UserInfoDialog.this));
+        dialog.findViewById(R.id.layoutAvatar1).setOnLongClickListener(new FirstAvatarResetListener(UserInfoDialog.this));
+        dialog.findViewById(R.id.layoutAvatar2).setOnLongClickListener(new SecondAvatarResetListener(UserInfoDialog.this));
         shapeCircleImage.setOnClickListener(this);
         shapeSquareImage.setOnClickListener(this);
         shapePolygon4Image.setOnClickListener(this);

@@ -93,7 +93,7 @@ public class MemoriesFragment extends Fragment {
         diaryDbHelper.close();
         this.adapter = new MemoryAdapter(this.activity, getFragmentManager(), this.memories, this.background);
         this.listView.setAdapter(this.adapter);
-        this.listView.setOnScrollListener(new EventsScrollListener(this));
+        this.listView.setOnScrollListener(new MemoriesScrollListener(this));
         this.addButton.setOnClickListener(new AddMemoryClickListener(this));
         return this.container;
     }

@@ -3,7 +3,7 @@ package app.ui.actionsheet;
 import android.view.View;
 import android.widget.Button;
 
-import app.avatar.DialogButtons;
+import app.avatar.NicknameButtons;
 import b.d.b.AppUtils;
 
 public class SaveNicknameClickListener implements View.OnClickListener {
@@ -18,18 +18,18 @@ public class SaveNicknameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.callback != null) {
             String nickname = dialog.input.getText().toString();
-            // callback must be a DialogButtons; any other ButtonCallback fails this cast.
-            DialogButtons listener = (DialogButtons) dialog.callback;
+            // callback must be a NicknameButtons; any other ButtonCallback fails this cast.
+            NicknameButtons listener = (NicknameButtons) dialog.callback;
             Button button;
             // the first nickname button is used when present, otherwise the second one
-            if (listener.okButton != null) {
+            if (listener.firstButton != null) {
                 AppUtils.putString(listener.activity, "nickname1", nickname);
-                button = listener.okButton;
+                button = listener.firstButton;
             } else {
-                // Falls back to nickname2; cancelButton must then be non-null or setText
+                // Falls back to nickname2; secondButton must then be non-null or setText
                 // throws.
                 AppUtils.putString(listener.activity, "nickname2", nickname);
-                button = listener.cancelButton;
+                button = listener.secondButton;
             }
             button.setText(nickname);
         }

@@ -2,7 +2,7 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-import app.avatar.DialogButtons;
+import app.avatar.NicknameButtons;
 import b.d.b.AppUtils;
 
 public class SheetHostClickListener implements View.OnClickListener
@@ -24,7 +24,7 @@ public class SheetHostClickListener implements View.OnClickListener
 
         if (inputDialog.callback != null)
         {
-            DialogButtons buttons = (DialogButtons) inputDialog.callback;
+            NicknameButtons buttons = (NicknameButtons) inputDialog.callback;
         }
     }
 }

@@ -46,9 +46,9 @@ import com.pelvitec.beenkisss.views.polygonimageview.PolygonImageView;
 import com.pelvitec.beenlove.R;
 
 import app.avatar.AvatarSaver;
-import app.avatar.DialogButtons;
+import app.avatar.NicknameButtons;
 import app.avatar.FontClickListener;
-import app.avatar.PrimaryAvatarLoader;
+import app.avatar.SingleAvatarLoader;
 import app.picker.FilePicker;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
@@ -357,7 +357,7 @@ public final class AppHelper {
         sheet.hint = activity.getString(R.string.nickname) + (firstButton != null ? " 1" : " 2");
         sheet.text = (firstButton != null ? firstButton.getText() : secondButton.getText()).toString();
         sheet.selectAllOnFocus = true;
-        sheet.callback = new DialogButtons(firstButton, activity, secondButton);
+        sheet.callback = new NicknameButtons(firstButton, activity, secondButton);
         boolean enabled = false;
         // When sheet.themeDisabled is false, the sheet gets the crystal color and the first five layers of
         // scrollView's background are filtered with a transparent color in SRC_IN mode, which makes
@@ -650,7 +650,7 @@ public final class AppHelper {
         } else {
             AppUtils.putString(activity, "avatar2", "");
         }
-        new Thread(new PrimaryAvatarLoader(firstAvatar, activity, secondAvatar)).start();
+        new Thread(new SingleAvatarLoader(firstAvatar, activity, secondAvatar)).start();
     }
 
     /**

@@ -10,7 +10,7 @@ import c.d.b.a.e.a.AppHelper;
  * Loads one avatar off the UI thread and shows it. A non-null primaryView loads with flag true
  * into primaryView. Otherwise it loads with flag false into secondaryView.
  */
-public final class PrimaryAvatarLoader implements Runnable {
+public final class SingleAvatarLoader implements Runnable {
 
     public final ImageView primaryView;
 
@@ -18,7 +18,7 @@ public final class PrimaryAvatarLoader implements Runnable {
 
     public final ImageView secondaryView;
 
-    public PrimaryAvatarLoader(ImageView primaryView, Activity activity, ImageView secondaryView) {
+    public SingleAvatarLoader(ImageView primaryView, Activity activity, ImageView secondaryView) {
         this.primaryView = primaryView;
         this.activity = activity;
         this.secondaryView = secondaryView;

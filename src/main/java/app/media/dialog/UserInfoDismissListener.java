@@ -7,10 +7,10 @@ import b.d.b.AppUtils;
 /**
  * Click handler that ends with fragment.dismiss(), like the other dismiss listeners.
  */
-public class ImageDismissListener implements View.OnClickListener {
+public class UserInfoDismissListener implements View.OnClickListener {
     public final UserInfoDialog fragment;
 
-    public ImageDismissListener(UserInfoDialog fragment) {
+    public UserInfoDismissListener(UserInfoDialog fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import com.pelvitec.beenlove.R;
 
 import b.d.b.AppUtils;
 
-public class EventsScrollListener
+public class MemoriesScrollListener
   implements AbsListView.OnScrollListener
 {
   public final MemoriesFragment fragment;
   
-  public EventsScrollListener(MemoriesFragment fragment)
+  public MemoriesScrollListener(MemoriesFragment fragment)
   {
     this.fragment = fragment;
   }
