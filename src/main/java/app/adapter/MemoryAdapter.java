@@ -37,14 +37,14 @@ import java.util.ArrayList;
 public class MemoryAdapter extends BaseAdapter {
 
     public Activity activity;
-    public FragmentManager requestManager;
+    public FragmentManager fragmentManager;
     public LayoutInflater inflater;
     public ArrayList<MemoryItem> memories;
     public GradientDrawable background;
 
-    public MemoryAdapter(Activity activity, FragmentManager requestManager, ArrayList<MemoryItem> memories, GradientDrawable background) {
+    public MemoryAdapter(Activity activity, FragmentManager fragmentManager, ArrayList<MemoryItem> memories, GradientDrawable background) {
         this.activity = activity;
-        this.requestManager = requestManager;
+        this.fragmentManager = fragmentManager;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.memories = memories;
         this.background = background;
@@ -144,8 +144,8 @@ public class MemoryAdapter extends BaseAdapter {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppUtils.canShowFragment(requestManager, PhotoBrowserDialog.class.getSimpleName()))
-                    new PhotoBrowserDialog(new File(memory.imagePath), true).show(requestManager, PhotoBrowserDialog.class.getSimpleName());
+                if (AppUtils.canShowFragment(fragmentManager, PhotoBrowserDialog.class.getSimpleName()))
+                    new PhotoBrowserDialog(new File(memory.imagePath), true).show(fragmentManager, PhotoBrowserDialog.class.getSimpleName());
             }
         });
 

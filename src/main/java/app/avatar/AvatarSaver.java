@@ -18,21 +18,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves a picked image as an avatar. A non-null avatarView selects the first slot. Otherwise the
- * image goes to the second slot and is shown in fallbackView.
+ * Saves a picked image as an avatar. A non-null firstAvatarView selects the first slot. Otherwise the
+ * image goes to the second slot and is shown in secondAvatarView.
  */
 public final class AvatarSaver implements FileSelectListener {
 
     public final Activity activity;
 
-    public final ImageView avatarView;
+    public final ImageView firstAvatarView;
 
-    public final ImageView fallbackView;
+    public final ImageView secondAvatarView;
 
-    public AvatarSaver(Activity activity, ImageView avatarView, ImageView fallbackView) {
+    public AvatarSaver(Activity activity, ImageView firstAvatarView, ImageView secondAvatarView) {
         this.activity = activity;
-        this.avatarView = avatarView;
-        this.fallbackView = fallbackView;
+        this.firstAvatarView = firstAvatarView;
+        this.secondAvatarView = secondAvatarView;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AvatarSaver implements FileSelectListener {
                 String avatarName;
                 // This slot choice must agree with the preference key chosen on the UI thread:
                 // ".avatar1" goes with "avatar1" and ".avatar2" with "avatar2".
-                if (avatarView != null) {
+                if (firstAvatarView != null) {
                     StringBuilder firstBuilder = new StringBuilder();
                     firstBuilder.append(DateUtils.relativeCacheDir(activity));
                     firstBuilder.append(File.separator);
@@ -98,12 +98,12 @@ public final class AvatarSaver implements FileSelectListener {
                         // The preference is written only after a successful save. A failed save
                         // keeps whatever path was stored before.
                         if (resultPath != null) {
-                            if (avatarView != null) {
+                            if (firstAvatarView != null) {
                                 AppUtils.putString(activity, "avatar1", resultPath);
-                                AppHelper.setAvatarImages(avatarView, null, bitmap, null);
+                                AppHelper.setAvatarImages(firstAvatarView, null, bitmap, null);
                             } else {
                                 AppUtils.putString(activity, "avatar2", resultPath);
-                                AppHelper.setAvatarImages(null, fallbackView, null, bitmap);
+                                AppHelper.setAvatarImages(null, secondAvatarView, null, bitmap);
                             }
                         } else {
                             AppUtils.showToast(activity, activity.getString(StringRes.errorStorage));

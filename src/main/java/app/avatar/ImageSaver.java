@@ -28,15 +28,15 @@ public final class ImageSaver implements Runnable {
 
     public final Bitmap bitmap;
 
-    public final SpinnerDialog listener;
+    public final SpinnerDialog spinnerDialog;
 
-    public final FragmentManager fragment;
+    public final FragmentManager fragmentManager;
 
-    public ImageSaver(Activity activity, Bitmap bitmap, SpinnerDialog listener, FragmentManager fragment) {
+    public ImageSaver(Activity activity, Bitmap bitmap, SpinnerDialog spinnerDialog, FragmentManager fragmentManager) {
         this.activity = activity;
         this.bitmap = bitmap;
-        this.listener = listener;
-        this.fragment = fragment;
+        this.spinnerDialog = spinnerDialog;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ImageSaver implements Runnable {
             @Override
             public void run() {
                 if (savedPath != null) {
-                    listener.dismiss();
+                    spinnerDialog.dismiss();
                     Context context = activity;
                     File savedFile = new File(savedPath);
                     // The scan broadcast is best effort. Any exception is only printed, and the
@@ -67,11 +67,11 @@ public final class ImageSaver implements Runnable {
 
                     // The simple class name serves as the fragment tag for both the check and the
                     // show, so the two must stay identical.
-                    if (AppUtils.canShowFragment(fragment, MediaBrowserDialog.class.getSimpleName())) {
-                        (new MediaBrowserDialog(new File(savedPath))).show(fragment, MediaBrowserDialog.class.getSimpleName());
+                    if (AppUtils.canShowFragment(fragmentManager, MediaBrowserDialog.class.getSimpleName())) {
+                        (new MediaBrowserDialog(new File(savedPath))).show(fragmentManager, MediaBrowserDialog.class.getSimpleName());
                     }
                 } else {
-                    listener.showError(activity.getString(R.string.errorStorage));
+                    spinnerDialog.showError(activity.getString(R.string.errorStorage));
                 }
 
             }

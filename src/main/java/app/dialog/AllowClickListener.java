@@ -15,6 +15,6 @@ public class AllowClickListener implements View.OnClickListener {
         int requestCode = dialog.requestCode;
         dialog.requestPermissions(permissions, requestCode);
         // PermissionDialog compares its resume time against this stamp, using a 200 ms window.
-        dialog.lastSettingsTime = System.currentTimeMillis();
+        dialog.allowClickTime = System.currentTimeMillis();
     }
 }

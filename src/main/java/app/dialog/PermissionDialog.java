@@ -37,7 +37,7 @@ public class PermissionDialog extends DialogFragment {
     public TextView titleView;
     public TextView contentView;
     public String[] permissions;
-    public long lastSettingsTime = 0L;
+    public long allowClickTime = 0L;
     public boolean awaitingSettings = false;
     public boolean granted = false;
     public int requestCode = 1;
@@ -151,7 +151,7 @@ public class PermissionDialog extends DialogFragment {
         }
 
         // resumed right after the allow click without a grant: open the app's settings page
-        if (!allGranted && System.currentTimeMillis() - lastSettingsTime < 200L) {
+        if (!allGranted && System.currentTimeMillis() - allowClickTime < 200L) {
             // Lets a later pass through here finish the dialog once the user has switched the
             // permissions on in settings.
             awaitingSettings = true;

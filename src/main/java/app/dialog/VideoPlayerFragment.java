@@ -144,7 +144,7 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
     public void onConfigurationChanged(Configuration newConfig) {
         // Posts the size update 200 ms later, so it runs after the new configuration has been laid
         // out.
-        scheduleHide(this);
+        scheduleVideoSizeUpdate(this);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -185,18 +185,18 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
         adView.setAdSize(AppUtils.getBannerSize(activity));
 
         // Once an ad loads, the container is shown and then hidden again 15000 ms later. Each
-        // visibility change is followed by scheduleHide.
+        // visibility change is followed by scheduleVideoSizeUpdate.
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
-                scheduleHide(VideoPlayerFragment.this);
+                scheduleVideoSizeUpdate(VideoPlayerFragment.this);
                 // Hide AdView after 15 sec
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         adContainer.setVisibility(View.GONE);
-                        scheduleHide(VideoPlayerFragment.this);
+                        scheduleVideoSizeUpdate(VideoPlayerFragment.this);
                     }
                 }, 15000);
             }
@@ -212,7 +212,7 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
      * Posts VideoSizeUpdater after 200 ms. new Handler() needs a Looper on the calling thread, so
      * call this from the UI thread.
      */
-    public static void scheduleHide(final VideoPlayerFragment fragment) {
+    public static void scheduleVideoSizeUpdate(final VideoPlayerFragment fragment) {
         new Handler().postDelayed(new VideoSizeUpdater(fragment), 200);
     }
 

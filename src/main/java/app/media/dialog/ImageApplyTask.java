@@ -27,7 +27,7 @@ public class ImageApplyTask
     // change/delete menu instead of the picker.
     if (this.path != null)
     {
-      this.copyTask.item.dismiss();
+      this.copyTask.spinner.dismiss();
       this.copyTask.callback.owner.imagePath = this.path;
       this.copyTask.callback.owner.imageView.clearColorFilter();
       this.copyTask.callback.owner.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -35,6 +35,6 @@ public class ImageApplyTask
       return;
     }
     // On failure the spinner is not dismissed; it stays up to show the storage error.
-    this.copyTask.item.showError(this.copyTask.callback.owner.getString(R.string.errorStorage));
+    this.copyTask.spinner.showError(this.copyTask.callback.owner.getString(R.string.errorStorage));
   }
 }

@@ -15,13 +15,13 @@ public class ImageCopyTask
 {
   public final PickCallback callback;
   public final FileItem selectedFile;
-  public final SpinnerDialog item;
+  public final SpinnerDialog spinner;
   
-  public ImageCopyTask(PickCallback callback, FileItem selectedFile, SpinnerDialog item)
+  public ImageCopyTask(PickCallback callback, FileItem selectedFile, SpinnerDialog spinner)
   {
     this.callback = callback;
     this.selectedFile = selectedFile;
-    this.item = item;
+    this.spinner = spinner;
   }
   
   @Override

@@ -97,9 +97,9 @@ public class SaveClickListener implements View.OnClickListener {
             MemoryListListener listener = (MemoryListListener) owner.marker;
             // The new memory goes to index 0 and the list scrolls there, so the newest entry shows
             // first.
-            listener.outer.fragment.memories.add(0, memoryItem);
-            listener.outer.fragment.adapter.notifyDataSetChanged();
-            listener.outer.fragment.listView.smoothScrollToPosition(0);
+            listener.addClickListener.fragment.memories.add(0, memoryItem);
+            listener.addClickListener.fragment.adapter.notifyDataSetChanged();
+            listener.addClickListener.fragment.listView.smoothScrollToPosition(0);
 
             AppUtils.hideKeyboard(owner.activity, owner.contentEdit);
 

@@ -8,9 +8,9 @@ import app.contract.Marker;
  */
 public class MemoryListListener implements Marker {
 
-    public final AddMemoryClickListener outer;
+    public final AddMemoryClickListener addClickListener;
 
-    public MemoryListListener(AddMemoryClickListener outer) {
-        this.outer = outer;
+    public MemoryListListener(AddMemoryClickListener addClickListener) {
+        this.addClickListener = addClickListener;
     }
 }

@@ -14,10 +14,10 @@ import java.io.File;
  */
 public class ImageLoader {
 
-    public static void loadImage(Context context, File file, ImageView view, boolean useZoomedView) {
+    public static void loadImage(Context context, File file, ImageView view, boolean withPlaceholder) {
         RequestCreator requestCreator;
-        // When useZoomedView is false, neither drawable is set on the request.
-        if (useZoomedView) {
+        // When withPlaceholder is false, neither drawable is set on the request.
+        if (withPlaceholder) {
             requestCreator = Picasso.with(context).load(file);
             requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
             requestCreator.error(R.drawable.ic_xxl_link_broken_gray_padding_20);
@@ -28,27 +28,27 @@ public class ImageLoader {
         requestCreator.into(view);
     }
 
-    public static void loadImageWithFallback(Context context, File file, ImageView view, boolean useZoomedView, int noThumbnail) {
+    public static void loadImageWithFallback(Context context, File file, ImageView view, boolean withPlaceholder, int noThumbnail) {
         RequestCreator requestCreator;
 
-        if (useZoomedView) {
+        if (withPlaceholder) {
             requestCreator = Picasso.with(context).load(file);
             requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
         } else {
             requestCreator = Picasso.with(context).load(file);
         }
         // noThumbnail is applied in both branches. The clock drawable is set only when
-        // useZoomedView is true.
+        // withPlaceholder is true.
         requestCreator.error(noThumbnail);
         requestCreator.tag(context);
         requestCreator.into(view);
     }
 
-    public static void loadImageCropped(Context context, File file, ImageView view, boolean useZoomedView, int noThumbnail) {
+    public static void loadImageCropped(Context context, File file, ImageView view, boolean withPlaceholder, int noThumbnail) {
         RequestCreator requestCreator;
         // Both branches call fit() and centerCrop(). They differ only in the clock drawable versus
         // one_pixel.
-        if (useZoomedView) {
+        if (withPlaceholder) {
             requestCreator = Picasso.with(context).load(file);
             requestCreator.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
             requestCreator.error(noThumbnail);
