@@ -127,14 +127,14 @@ public class FileLoader implements Runnable {
 				continue;
 			}
 	        if (file.isDirectory()) {
-	        	File[] fbuf = file.listFiles();
-	        	if (fbuf != null) {
+	        	File[] children = file.listFiles();
+	        	if (children != null) {
 	        		// Counts raw entries, hidden ones included. Counts 0 and 1 use sItem, and 2 or
 	        		// more use sItems.
-	        		int buf = fbuf.length;
-					final String itemsCount = "" + buf;
-					chooser.items.add(new FileItem(file, buf, file.getName(),
-							String.format(chooser.getString((buf > 1 ? R.string.sItems : R.string.sItem)), itemsCount),
+	        		int childCount = children.length;
+					final String itemsCount = "" + childCount;
+					chooser.items.add(new FileItem(file, childCount, file.getName(),
+							String.format(chooser.getString((childCount > 1 ? R.string.sItems : R.string.sItem)), itemsCount),
 							FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        	} else {
 	        		// A folder that cannot be listed still appears, labelled with a count of 0.

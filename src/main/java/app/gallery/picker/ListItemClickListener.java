@@ -10,7 +10,7 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
     public final MusicPickerFragment fragment;
 
     @Override
-    public void onItemClick(AdapterView<?> parent, final View view, int position, long id1) {
+    public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
         MusicPickerFragment.selectItem(fragment, position);
     }
 

@@ -30,16 +30,16 @@ public class ListItemLongClickListener implements AdapterView.OnItemLongClickLis
 
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(MenuItem menu) {
-                if (menu.getTitle().equals(title)) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                if (menuItem.getTitle().equals(title)) {
                     MusicPickerFragment.selectItem(fragment, position);
-                } else if (menu.getTitle().equals(fragment.getString(StringRes.open))) {
+                } else if (menuItem.getTitle().equals(fragment.getString(StringRes.open))) {
                     if (AppUtils.canShowFragment(fragment.requireFragmentManager(), VideoPlayerFragment.class.getSimpleName())) {
                         // Audio is opened for preview in VideoPlayerFragment by its file path.
                         VideoPlayerFragment f = new VideoPlayerFragment(item.file.getPath());
                         f.show(fragment.requireFragmentManager(), VideoPlayerFragment.class.getSimpleName());
                     }
-                } else if (menu.getTitle().equals(fragment.getString(StringRes.info))) {
+                } else if (menuItem.getTitle().equals(fragment.getString(StringRes.info))) {
                     AppUtils.showFileInfo(fragment.activity, item.file);
                 }
                 return true;

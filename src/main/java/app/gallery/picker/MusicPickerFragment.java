@@ -306,16 +306,16 @@ public class MusicPickerFragment extends DialogFragment {
                                     foundList.add(new MusicItem(new File(path), id, duration, name, album, artist, false, 0));
                                 } else {
                                     // Skip files with an .mp3 extension
-                                    File pf = new File(path);
+                                    File musicFile = new File(path);
                                     String ext;
 
                                     // The extension is taken after the last dot of the whole path
                                     // and compared lower-cased, so "Song.MP3" is skipped. A path
                                     // whose only dot is at position 0, or with no dot, counts as
                                     // having no extension and is kept.
-                                    int i = pf.getPath().lastIndexOf(".");
-                                    if (i > 0) {
-                                        ext = pf.getPath().substring(i + 1).toLowerCase();
+                                    int dotIndex = musicFile.getPath().lastIndexOf(".");
+                                    if (dotIndex > 0) {
+                                        ext = musicFile.getPath().substring(dotIndex + 1).toLowerCase();
                                     } else {
                                         ext = "";
                                     }

@@ -27,20 +27,20 @@ public class ImageCopyTask
   @Override
   public void run()
   {
-    Activity localActivity = this.callback.owner.activity;
-    StringBuilder localStringBuilder = new StringBuilder();
+    Activity activity = this.callback.owner.activity;
+    StringBuilder imagesFolder = new StringBuilder();
     // Target folder relative to the external storage root
-    String str;
+    String relativeLocation;
     // When the folder is the storage root itself, the relative part is empty and the target is
     // "/images". Otherwise root plus separator is stripped, e.g. root + "/Notes" gives
     // "Notes/images".
     if (AppUtils.getSavedLocation(this.callback.owner.activity).equals(FileUtils.getExternalStoragePath())) {
-      str = "";
+      relativeLocation = "";
     } else {
-      str = AppUtils.getSavedLocation(this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
+      relativeLocation = AppUtils.getSavedLocation(this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
     }
-    localStringBuilder.append(str).append(File.separator).append("images");
-    String copiedPath = AppUtils.saveBitmap(localActivity, localStringBuilder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth(this.callback.owner.activity)));
+    imagesFolder.append(relativeLocation).append(File.separator).append("images");
+    String copiedPath = AppUtils.saveBitmap(activity, imagesFolder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth(this.callback.owner.activity)));
     // Views may only be touched on the UI thread. A null path passed on means the copy failed.
     this.callback.owner.activity.runOnUiThread(new ImageApplyTask(this, copiedPath));
   }

@@ -58,7 +58,7 @@ public class NewMemoryDialog
   }
 
   @Override
-  public Dialog onCreateDialog(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
     this.activity = getActivity();
     this.dialog = AppUtils.createDialog(this.activity, true);
@@ -106,9 +106,9 @@ public class NewMemoryDialog
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView.getId() == R.id.ivImage)
+    if (view.getId() == R.id.ivImage)
     {
       // With no image yet, a tap goes straight to the picker. Once an image is set, a tap offers
       // change or delete instead.
@@ -125,8 +125,8 @@ public class NewMemoryDialog
     }
   }
 
-  public NewMemoryDialog(Marker paramMarker)
+  public NewMemoryDialog(Marker marker)
   {
-    this.marker = paramMarker;
+    this.marker = marker;
   }
 }

@@ -15,7 +15,7 @@ public class PickCallback
   }
   
   @Override
-  public void onFileSelected(FileItem paramFileItem)
+  public void onFileSelected(FileItem item)
   {
     SpinnerDialog spinnerDialog = new SpinnerDialog(this.owner.activity);
     // Not cancelable, so it cannot be dismissed mid-copy. ImageApplyTask either dismisses it or
@@ -23,6 +23,6 @@ public class PickCallback
     spinnerDialog.cancelable = false;
     spinnerDialog.show();
     // Copy the picked image off the UI thread
-    new Thread(new ImageCopyTask(this, paramFileItem, spinnerDialog)).start();
+    new Thread(new ImageCopyTask(this, item, spinnerDialog)).start();
   }
 }

@@ -16,9 +16,9 @@ public class AddMemoryClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    AppUtils.playClickEffect(paramView);
+    AppUtils.playClickEffect(view);
     // The dialog is created, with a MemoryListListener, only when AppUtils.canShowFragment returns true for its tag.
     if (AppUtils.canShowFragment(this.fragment.requireFragmentManager(), NewMemoryDialog.class.getSimpleName())) {
       new NewMemoryDialog(new MemoryListListener(this)).show(this.fragment.requireFragmentManager(), NewMemoryDialog.class.getSimpleName());

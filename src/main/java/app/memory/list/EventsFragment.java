@@ -100,43 +100,43 @@ public class EventsFragment
         return this.container;
     }
 
-    public final void addDays(int i) {
+    public final void addDays(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
         // Field 5 is Calendar.DATE.
-        calendar.add(5, i);
+        calendar.add(5, count);
         int days = DateUtils.daysFromToday(calendar);
-        this.events.add(new Anniversary(i + " " + getString(R.string.days), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
+        this.events.add(new Anniversary(count + " " + getString(R.string.days), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
-    public final void addMonths(int i) {
+    public final void addMonths(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
         // Field 2 is Calendar.MONTH. The day is clamped to the month's length, so Jan 31 plus 1
         // month gives Feb 28 or 29.
-        calendar.add(2, i);
-        int i2 = DateUtils.daysFromToday(calendar);
+        calendar.add(2, count);
+        int days = DateUtils.daysFromToday(calendar);
         ArrayList<Anniversary> arrayList = this.events;
-        int i3 = getHeaderType(i2);
-        StringBuilder stringBuilder = new StringBuilder().append(i).append(" ");
+        int headerType = getHeaderType(days);
+        StringBuilder stringBuilder = new StringBuilder().append(count).append(" ");
         // Singular label for 1, plural above 1.
-        int i4 = i > 1 ? R.string.months : R.string.month;
-        arrayList.add(new Anniversary(stringBuilder.append(getString(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
+        int labelId = count > 1 ? R.string.months : R.string.month;
+        arrayList.add(new Anniversary(stringBuilder.append(getString(labelId)).toString(), headerType, calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
-    public final void addYears(int i) {
+    public final void addYears(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
         // Field 1 is Calendar.YEAR. A Feb 29 start lands on Feb 28 in non-leap years.
-        calendar.add(1, i);
-        int i2 = DateUtils.daysFromToday(calendar);
+        calendar.add(1, count);
+        int days = DateUtils.daysFromToday(calendar);
         ArrayList<Anniversary> arrayList = this.events;
-        int i3 = getHeaderType(i2);
-        StringBuilder stringBuilder = new StringBuilder().append(i).append(" ");
-        int i4 = i > 1 ? R.string.years : R.string.year;
-        arrayList.add(new Anniversary(stringBuilder.append(getString(i4)).toString(), i3, calendar, DateUtils.formatCalendarDate(this.activity, calendar), i2));
+        int headerType = getHeaderType(days);
+        StringBuilder stringBuilder = new StringBuilder().append(count).append(" ");
+        int labelId = count > 1 ? R.string.years : R.string.year;
+        arrayList.add(new Anniversary(stringBuilder.append(getString(labelId)).toString(), headerType, calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
     // 0 = past, 1 = first upcoming event, 2 = later upcoming events
-    public final int getHeaderType(int i) {
-        if (i > 0) {
+    public final int getHeaderType(int days) {
+        if (days > 0) {
             if (!this.headerShown) {
                 this.headerShown = true;
                 return 1;

@@ -70,26 +70,26 @@ public class MemoriesFragment extends Fragment {
         DiaryDbHelper diaryDbHelper = new DiaryDbHelper(this.activity);
         // Newest first by id. Columns: 0 is the id, 2 and 3 are text, and 4 and 5 are numeric
         // strings, with column 4 also shown as the date. Column 1 is not read.
-        Cursor rawQuery = diaryDbHelper.getWritableDatabase().rawQuery("SELECT * FROM " + diaryDbHelper.tableName + " ORDER BY " + diaryDbHelper.columnId + " DESC", null);
-        if (rawQuery.getCount() > 0) {
+        Cursor cursor = diaryDbHelper.getWritableDatabase().rawQuery("SELECT * FROM " + diaryDbHelper.tableName + " ORDER BY " + diaryDbHelper.columnId + " DESC", null);
+        if (cursor.getCount() > 0) {
             int i = 0;
-            rawQuery.moveToFirst();
+            cursor.moveToFirst();
             // The counter caps the loop at getCount even if isAfterLast never turns true.
-            while (!rawQuery.isAfterLast() && i < rawQuery.getCount()) {
+            while (!cursor.isAfterLast() && i < cursor.getCount()) {
                 i++;
                 // A null or non-numeric value in columns 0, 4 or 5 throws NumberFormatException
                 // and aborts view creation.
-                int parseInt = Integer.parseInt(rawQuery.getString(0));
-                String string = rawQuery.getString(2);
-                String string2 = rawQuery.getString(3);
-                long parseLong = Long.parseLong(rawQuery.getString(4));
-                long parseLong2 = Long.parseLong(rawQuery.getString(5));
-                this.memories.add(new MemoryItem(parseInt, DateFormatter.formatTimestamp(this.activity, parseLong), string, string2, parseLong, parseLong2));
-                rawQuery.moveToNext();
+                int id = Integer.parseInt(cursor.getString(0));
+                String content = cursor.getString(2);
+                String imagePath = cursor.getString(3);
+                long createdTime = Long.parseLong(cursor.getString(4));
+                long updatedTime = Long.parseLong(cursor.getString(5));
+                this.memories.add(new MemoryItem(id, DateFormatter.formatTimestamp(this.activity, createdTime), content, imagePath, createdTime, updatedTime));
+                cursor.moveToNext();
             }
         }
         // Closed only after every row has been copied into memories.
-        rawQuery.close();
+        cursor.close();
         diaryDbHelper.close();
         this.adapter = new MemoryAdapter(this.activity, getFragmentManager(), this.memories, this.background);
         this.listView.setAdapter(this.adapter);

@@ -19,10 +19,10 @@ public class MemoriesScrollListener
   }
   
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Hide the add button once the end of the list is reached
-    if ((paramInt2 < paramInt3) && (this.fragment.listView.getLastVisiblePosition() >= this.fragment.adapter.getCount() - 1))
+    if ((visibleItemCount < totalItemCount) && (this.fragment.listView.getLastVisiblePosition() >= this.fragment.adapter.getCount() - 1))
     {
       // Only a change of state animates, so repeated onScroll calls do not restart the animation.
       if (this.fragment.addButton.getVisibility() == 0)
@@ -39,5 +39,5 @@ public class MemoriesScrollListener
   }
   
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {}
+  public void onScrollStateChanged(AbsListView view, int scrollState) {}
 }
