@@ -102,7 +102,7 @@ public class VideoPlayerFragment extends DialogFragment implements View.OnTouchL
         totalTimeChronometer = (Chronometer) dialog.findViewById(ViewIds.chrTotalTime);
         seekBar = (SeekBar) dialog.findViewById(ViewIds.seekDuration);
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }

@@ -28,7 +28,7 @@ public final class OpenFileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // allows handing a file:// URI to other apps
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");

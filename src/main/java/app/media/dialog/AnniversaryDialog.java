@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public class AnniversaryDialog extends DialogFragment implements View.OnClickLis
         activity = getActivity();
 
         dialog = AppUtils.createDialog(activity, R.style.dialogAnimFadeInOut);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With FLAG_LAYOUT_NO_LIMITS the window can reach under the system bars, so the footer
         // height below adds the navigation bar height to keep its content above the bar.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

@@ -78,9 +78,8 @@ public class NewMemoryDialog
       try
       {
         Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), AppHelper.getTextFont(this.activity));
-        // Style 1 is Typeface.BOLD, so the title is bold in the custom face and the content uses
-        // it plain.
-        this.titleView.setTypeface(typeface, 1);
+        // The title is bold in the custom face and the content uses it plain.
+        this.titleView.setTypeface(typeface, Typeface.BOLD);
         this.contentEdit.setTypeface(typeface);
       }
       catch (Exception e)
@@ -93,7 +92,7 @@ public class NewMemoryDialog
     else
     {
       // With no font configured, the default face is used, still bold for the title.
-      this.titleView.setTypeface(null, 1);
+      this.titleView.setTypeface(null, Typeface.BOLD);
       this.contentEdit.setTypeface(null);
     }
     // Taken once, when the dialog is built, so the title shows this time rather than the save

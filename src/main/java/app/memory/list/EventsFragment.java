@@ -102,17 +102,15 @@ public class EventsFragment
 
     public final void addDays(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
-        // Field 5 is Calendar.DATE.
-        calendar.add(5, count);
+        calendar.add(Calendar.DATE, count);
         int days = DateUtils.daysFromToday(calendar);
         this.events.add(new Anniversary(count + " " + getString(R.string.days), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
     public final void addMonths(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
-        // Field 2 is Calendar.MONTH. The day is clamped to the month's length, so Jan 31 plus 1
-        // month gives Feb 28 or 29.
-        calendar.add(2, count);
+        // The day is clamped to the month's length, so Jan 31 plus 1 month gives Feb 28 or 29.
+        calendar.add(Calendar.MONTH, count);
         int days = DateUtils.daysFromToday(calendar);
         ArrayList<Anniversary> arrayList = this.events;
         int headerType = getHeaderType(days);
@@ -124,8 +122,8 @@ public class EventsFragment
 
     public final void addYears(int count) {
         Calendar calendar = DateUtils.startDate(this.activity);
-        // Field 1 is Calendar.YEAR. A Feb 29 start lands on Feb 28 in non-leap years.
-        calendar.add(1, count);
+        // A Feb 29 start lands on Feb 28 in non-leap years.
+        calendar.add(Calendar.YEAR, count);
         int days = DateUtils.daysFromToday(calendar);
         ArrayList<Anniversary> arrayList = this.events;
         int headerType = getHeaderType(days);

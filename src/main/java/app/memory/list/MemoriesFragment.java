@@ -3,6 +3,7 @@ package app.memory.list;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,8 +43,8 @@ public class MemoriesFragment extends Fragment {
         AppUtils.applySecondaryTextColor(this.activity, (TextView) this.container.findViewById(R.id.tvEmpty));
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
         this.background.setColor(AppUtils.getAppColor(this.activity));
-        // Color -1 is opaque white, so the button gets a white outline.
-        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
+        // The button gets a white outline.
+        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), Color.WHITE);
         this.addButton.setBackground(this.background);
         if (this.adapter != null) {
             this.adapter.background = this.background;
@@ -65,7 +66,7 @@ public class MemoriesFragment extends Fragment {
         refreshTheme();
         this.background = (GradientDrawable) this.activity.getResources().getDrawable(R.drawable.bg_float_button);
         this.background.setColor(AppUtils.getAppColor(this.activity));
-        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), -1);
+        this.background.setStroke(AppUtils.dpToPx(this.activity, 2.2f), Color.WHITE);
         this.memories = new ArrayList<>();
         DiaryDbHelper diaryDbHelper = new DiaryDbHelper(this.activity);
         // Newest first by id. Columns: 0 is the id, 2 and 3 are text, and 4 and 5 are numeric

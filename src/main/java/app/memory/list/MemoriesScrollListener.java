@@ -25,15 +25,15 @@ public class MemoriesScrollListener
     if ((visibleItemCount < totalItemCount) && (this.fragment.listView.getLastVisiblePosition() >= this.fragment.adapter.getCount() - 1))
     {
       // Only a change of state animates, so repeated onScroll calls do not restart the animation.
-      if (this.fragment.addButton.getVisibility() == 0)
+      if (this.fragment.addButton.getVisibility() == View.VISIBLE)
       {
         AppUtils.startAnimation(this.fragment.activity, this.fragment.addButton, R.anim.slide_down_out);
-        this.fragment.addButton.setVisibility(8);
+        this.fragment.addButton.setVisibility(View.GONE);
       }
     }
-    else if (this.fragment.addButton.getVisibility() == 8)
+    else if (this.fragment.addButton.getVisibility() == View.GONE)
     {
-      this.fragment.addButton.setVisibility(0);
+      this.fragment.addButton.setVisibility(View.VISIBLE);
       AppUtils.startAnimation(this.fragment.activity, this.fragment.addButton, R.anim.slide_up_in);
     }
   }

@@ -1,6 +1,7 @@
 package app.paint.source;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.paint.Painter;
@@ -16,9 +17,9 @@ public final class TextPainter extends Painter {
 	public TextPainter(Paint paint, String text, float x, float y, int defaults) {
         super();
         if ((defaults & 1) != 0) {
-            // Default paint is anti-aliased opaque white; -1 is the ARGB int with every bit set.
+            // Default paint is anti-aliased opaque white.
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
         }
         if ((defaults & 2) != 0) {
             text = "";
