@@ -34,7 +34,7 @@ public final class BitmapLoadTask implements Runnable {
     @Override
     public void run() {
         final int padding = activity.getResources().getDimensionPixelSize(R.dimen.paddingNormal) * 4;
-        // Integer division truncates. If f returns 1080 and paddingNormal is 10 px, then (1080 -
+        // Integer division truncates. If getScreenWidth returns 1080 and paddingNormal is 10 px, then (1080 -
         // 40) / 3 = 346.
         final int width = (AppUtils.getScreenWidth(activity) - padding) / 3;
 

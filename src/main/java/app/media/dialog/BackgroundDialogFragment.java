@@ -76,7 +76,8 @@ public class BackgroundDialogFragment extends DialogFragment {
                 AppUtils.putInt(activity, "backgroundType", 1); // but now back to resource type
             }
 
-            // Unlike the loader, selection here checks AppHelper.c only and ignores AppHelper.d.
+            // Unlike the loader, selection here checks AppHelper.getBackgroundPosition only and
+            // ignores AppHelper.getBackgroundType.
             items.add(new ImageItem(R.drawable.bg1, null, (AppHelper.getBackgroundPosition(activity) == 0)));
             items.add(new ImageItem(R.drawable.bg2, null, (AppHelper.getBackgroundPosition(activity) == 1)));
             items.add(new ImageItem(R.drawable.bg3, null, (AppHelper.getBackgroundPosition(activity) == 2)));

@@ -23,7 +23,7 @@ import b.d.b.AppUtils;
 import c.d.b.a.e.a.AppHelper;
 
 /**
- * Dialog for adding a memory. Its fields are filled in by h(Bundle), so click handlers and pick
+ * Dialog for adding a memory. Its fields are filled in by onCreateDialog(Bundle), so click handlers and pick
  * callbacks assume that has already run.
  */
 public class NewMemoryDialog
