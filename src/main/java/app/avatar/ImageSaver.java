@@ -1,7 +1,6 @@
 package app.avatar;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,14 +52,13 @@ public final class ImageSaver implements Runnable {
             public void run() {
                 if (savedPath != null) {
                     spinnerDialog.dismiss();
-                    Context context = activity;
                     File savedFile = new File(savedPath);
                     // The scan broadcast is best effort. Any exception is only printed, and the
                     // rest of the success path still runs.
                     try {
                         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         scanIntent.setData(Uri.fromFile(savedFile));
-                        context.sendBroadcast(scanIntent);
+                        activity.sendBroadcast(scanIntent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -11,9 +11,7 @@ public class AllowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String[] permissions = dialog.permissions;
-        int requestCode = dialog.requestCode;
-        dialog.requestPermissions(permissions, requestCode);
+        dialog.requestPermissions(dialog.permissions, dialog.requestCode);
         // PermissionDialog compares its resume time against this stamp, using a 200 ms window.
         dialog.allowClickTime = System.currentTimeMillis();
     }

@@ -65,7 +65,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
         TextView titleTextView = (TextView) dialog.findViewById(ViewIds.tvTitle);
         backButton = (ImageView) dialog.findViewById(ViewIds.ivLeft);
 
-        String title = FileUtils.isStringEmpty((String) null) ? file.getPath() : null;
+        String title = FileUtils.isStringEmpty(null) ? file.getPath() : null;
         // Shows the text after the last '/'. For example, "/sdcard/DCIM/x.png" gives "x.png".
         titleTextView.setText(title.substring(title.lastIndexOf('/') + 1));
 
@@ -80,8 +80,8 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 
         header.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystalBlur));
 
-        if (!FileUtils.isStringEmpty((String) null)) {
-            String source = FileUtils.isStringEmpty((String) null) ? "" : null;
+        if (!FileUtils.isStringEmpty(null)) {
+            String source = FileUtils.isStringEmpty(null) ? "" : null;
             RequestCreator request = Picasso.with(activity).load(source);
             request.placeholder(DrawableIds.ic_xxl_clock_gray_padding_20);
             request.error(DrawableIds.ic_xxl_link_broken_gray_padding_20);
@@ -119,7 +119,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
         if (view.getId() == ViewIds.ivLeft) {
             dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
-            if (FileUtils.isStringEmpty((String) null)) {
+            if (FileUtils.isStringEmpty(null)) {
                 AppUtils.shareFile(activity, file);
             } else {
                 Intent intent = new Intent(Intent.ACTION_SEND);

@@ -1,6 +1,5 @@
 package app.media.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.model.FileItem;
@@ -27,8 +26,6 @@ public class ImageCopyTask
   @Override
   public void run()
   {
-    Activity activity = this.callback.owner.activity;
-    StringBuilder imagesFolder = new StringBuilder();
     // Target folder relative to the external storage root
     String relativeLocation;
     // When the folder is the storage root itself, the relative part is empty and the target is
@@ -39,8 +36,7 @@ public class ImageCopyTask
     } else {
       relativeLocation = AppUtils.getSavedLocation(this.callback.owner.activity).replaceAll(FileUtils.getExternalStoragePath() + File.separator, "");
     }
-    imagesFolder.append(relativeLocation).append(File.separator).append("images");
-    String copiedPath = AppUtils.saveBitmap(activity, imagesFolder.toString(), AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth(this.callback.owner.activity)));
+    String copiedPath = AppUtils.saveBitmap(this.callback.owner.activity, relativeLocation + File.separator + "images", AppUtils.decodeScaledBitmap(this.selectedFile.file.getPath(), AppUtils.getScreenWidth(this.callback.owner.activity)));
     // Views may only be touched on the UI thread. A null path passed on means the copy failed.
     this.callback.owner.activity.runOnUiThread(new ImageApplyTask(this, copiedPath));
   }

@@ -2,7 +2,6 @@ package app.media.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +67,7 @@ public class NewMemoryDialog
     this.contentEdit = ((EditText)this.dialog.findViewById(R.id.etContent));
     this.imageView = ((ImageView)this.dialog.findViewById(R.id.ivImage));
     AppUtils.setupHeader(this.activity, this.dialog.findViewById(R.id.header), R.drawable.ic_back, new CancelClickListener(this), R.drawable.ic_done, new SaveClickListener(this), getString(R.string.addNew));
-    AppUtils.applyBackground((Context)this.activity, (View)this.dialog.findViewById(R.id.layoutParent));
+    AppUtils.applyBackground(this.activity, this.dialog.findViewById(R.id.layoutParent));
     AppUtils.applyTextColor(this.activity, this.titleView);
     AppUtils.styleEditText(this.activity, this.contentEdit);
     AppUtils.applySecondaryTint(this.activity, this.imageView);

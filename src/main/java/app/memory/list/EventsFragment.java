@@ -112,12 +112,8 @@ public class EventsFragment
         // The day is clamped to the month's length, so Jan 31 plus 1 month gives Feb 28 or 29.
         calendar.add(Calendar.MONTH, count);
         int days = DateUtils.daysFromToday(calendar);
-        ArrayList<Anniversary> arrayList = this.events;
-        int headerType = getHeaderType(days);
-        StringBuilder stringBuilder = new StringBuilder().append(count).append(" ");
         // Singular label for 1, plural above 1.
-        int labelId = count > 1 ? R.string.months : R.string.month;
-        arrayList.add(new Anniversary(stringBuilder.append(getString(labelId)).toString(), headerType, calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
+        this.events.add(new Anniversary(count + " " + getString(count > 1 ? R.string.months : R.string.month), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
     public final void addYears(int count) {
@@ -125,11 +121,7 @@ public class EventsFragment
         // A Feb 29 start lands on Feb 28 in non-leap years.
         calendar.add(Calendar.YEAR, count);
         int days = DateUtils.daysFromToday(calendar);
-        ArrayList<Anniversary> arrayList = this.events;
-        int headerType = getHeaderType(days);
-        StringBuilder stringBuilder = new StringBuilder().append(count).append(" ");
-        int labelId = count > 1 ? R.string.years : R.string.year;
-        arrayList.add(new Anniversary(stringBuilder.append(getString(labelId)).toString(), headerType, calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
+        this.events.add(new Anniversary(count + " " + getString(count > 1 ? R.string.years : R.string.year), getHeaderType(days), calendar, DateUtils.formatCalendarDate(this.activity, calendar), days));
     }
 
     // 0 = past, 1 = first upcoming event, 2 = later upcoming events
