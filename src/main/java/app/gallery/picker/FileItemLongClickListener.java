@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.PopupMenu;
 
 import b.d.b.AppUtils;
-import app.resources.DrawableRes;
+import app.resources.ArrayRes;
 import app.resources.StringRes;
 import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
@@ -88,11 +88,11 @@ public class FileItemLongClickListener implements AdapterView.OnItemLongClickLis
                         // Entries 0 to 4 of the openFileWith array pair, in order, with the text,
                         // image, audio, video and package-archive types. The array needs at least
                         // five entries or this throws.
-                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[0], file, "text/*");
-                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[1], file, "image/*");
-                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[2], file, "audio/*");
-                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[3], file, "video/*");
-                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(DrawableRes.openFileWith)[4], file, "application/vnd.android.package-archive");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(ArrayRes.openFileWith)[0], file, "text/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(ArrayRes.openFileWith)[1], file, "image/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(ArrayRes.openFileWith)[2], file, "audio/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(ArrayRes.openFileWith)[3], file, "video/*");
+                        AppUtils.addOpenWithOption(context, sheet, context.getResources().getStringArray(ArrayRes.openFileWith)[4], file, "application/vnd.android.package-archive");
                         sheet.show();
                     } else if (item.getTitle().equals(fragment.getString(StringRes.info))) {
                         AppUtils.showFileInfo(fragment.activity, selectedFile);

@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class DrawableRes {
+public final class ArrayRes {
 	/**
 	 * A single hard-coded value; callers rely on this exact number.
 	 */
