@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.model.MenuItem2;
+import app.model.DrawerMenuItem;
 import app.util.FileUtils;
 import b.d.b.AppUtils;
 
@@ -26,9 +26,9 @@ public class MenuAdapter extends BaseAdapter {
 
 	public LayoutInflater inflater;
 	public Activity activity;
-	public List<MenuItem2> items;
+	public List<DrawerMenuItem> items;
 
-	public MenuAdapter(Activity activity, List<MenuItem2> items) {
+	public MenuAdapter(Activity activity, List<DrawerMenuItem> items) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
 		this.items = items;
@@ -75,7 +75,7 @@ public class MenuAdapter extends BaseAdapter {
 
 		// Every view below is set on each bind, in both branches, because a recycled row still
 		// holds the previous item's state.
-		MenuItem2 item = items.get(position);
+		DrawerMenuItem item = items.get(position);
         if (item.disabled) {
             AppUtils.applyListSelectorNormal(activity, holder.itemLayout);
             AppUtils.applySecondaryTextColor(activity, holder.itemText);

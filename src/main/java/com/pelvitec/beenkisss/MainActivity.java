@@ -67,7 +67,7 @@ import app.ui.password.EnterPasswordDialog;
 import app.media.listener.ActionListener;
 import app.media.listener.PermissionCallback;
 import app.ui.menu.MenuAdapter;
-import app.model.MenuItem2;
+import app.model.DrawerMenuItem;
 import app.util.FileUtils;
 import app.ui.actionsheet.DialogCloseClickListener;
 import app.ui.actionsheet.KeepScreenOnDismissListener;
@@ -142,7 +142,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public Runnable updateRunnable;
     public final Handler handler = new Handler();
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-    public ArrayList<MenuItem2> menuItems = new ArrayList<>();
+    public ArrayList<DrawerMenuItem> menuItems = new ArrayList<>();
     public ListView leftList;
     public MenuAdapter drawerAdapter;
     public EventsFragment contentAdapter;
@@ -222,20 +222,20 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 viewPager.addOnPageChangeListener(new TabPageListener(MainActivity.this));
 
                 // init drawer
-                menuItems.add(new MenuItem2(0, getString(R.string.settings), "", true, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_calendar, getString(R.string.anniversary), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_image, getString(R.string.background), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_heart, getString(R.string.style), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_music, getString(R.string.music), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_color, getString(R.string.color), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_text, getString(R.string.font), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_contrast, getString(R.string.contrast), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_padlock, getString(R.string.password), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(0, getString(R.string.settings), "", true, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_calendar, getString(R.string.anniversary), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_image, getString(R.string.background), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_heart, getString(R.string.style), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_music, getString(R.string.music), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_color, getString(R.string.color), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_text, getString(R.string.font), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_contrast, getString(R.string.contrast), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_padlock, getString(R.string.password), "", false, false, false, false));
 
-                menuItems.add(new MenuItem2(0, getString(R.string.more), "", true, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_email, getString(R.string.contactUs), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_share, getString(R.string.shareApp), "", false, false, false, false));
-                menuItems.add(new MenuItem2(R.drawable.ic_advertising, getString(R.string.moreApps), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(0, getString(R.string.more), "", true, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_email, getString(R.string.contactUs), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_share, getString(R.string.shareApp), "", false, false, false, false));
+                menuItems.add(new DrawerMenuItem(R.drawable.ic_advertising, getString(R.string.moreApps), "", false, false, false, false));
 
                 drawerAdapter = new MenuAdapter(activity, menuItems);
                 leftList.setAdapter(drawerAdapter);

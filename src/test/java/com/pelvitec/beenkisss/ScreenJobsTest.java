@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import app.dialog.PermissionDialog;
-import app.model.MenuItem2;
+import app.model.DrawerMenuItem;
 import b.d.b.AppUtils;
 
 import com.pelvitec.beenkisss.views.suplayout.SlidingUpPanelLayout.PanelState;
@@ -129,7 +129,7 @@ public class ScreenJobsTest {
         assertEquals(13, activity.leftList.getAdapter().getCount());
         String headers = "";
         for (int row = 0; row < 13; row++) {
-            headers += ((MenuItem2) activity.leftList.getAdapter().getItem(row)).header ? row + " " : "";
+            headers += ((DrawerMenuItem) activity.leftList.getAdapter().getItem(row)).header ? row + " " : "";
         }
         assertEquals("0 9 ", headers);
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * One row of the drawer menu: a section header or an item with an icon, title and description.
  */
-public class MenuItem2 {
+public class DrawerMenuItem {
 
     public int iconRes;
 
@@ -19,7 +19,7 @@ public class MenuItem2 {
 
     public boolean disabled;
 
-    public MenuItem2(int iconRes, String title, String description, boolean header, boolean checkable, boolean checked, boolean disabled) {
+    public DrawerMenuItem(int iconRes, String title, String description, boolean header, boolean checkable, boolean checked, boolean disabled) {
         this.iconRes = iconRes;
         this.title = title;
         this.description = description;
