@@ -16,7 +16,7 @@ import b.d.b.AppUtils;
 import com.pelvitec.beenlove.R;
 import app.ui.list.FolderAdapter;
 import app.media.listener.callback.FileCallback;
-import app.model.item.FileItem;
+import app.model.item.ChooserItem;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
 
@@ -35,7 +35,7 @@ public class FileChooserDialog extends DialogFragment {
 	//list items
 	public ListView listView;
 	//file system items
-	public ArrayList<FileItem> items;
+	public ArrayList<ChooserItem> items;
 	public String rootPath;
 	//restore position
 	public LinkedHashMap<String, Integer> scrollPositions = new LinkedHashMap<String, Integer>();

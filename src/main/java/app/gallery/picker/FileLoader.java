@@ -7,7 +7,7 @@ import android.net.Uri;
 import b.d.b.AppUtils;
 
 import com.pelvitec.beenlove.R;
-import app.model.item.FileItem;
+import app.model.item.ChooserItem;
 import com.app.sort.FileComparator;
 import app.ui.actionsheet.SpinnerDialog;
 import app.util.FileUtils;
@@ -39,9 +39,9 @@ public class FileLoader implements Runnable {
 		chooser.currentDir = dir;
 	    // Row 0 is always the folder itself, with its raw entry count. FileItemClickListener
 	    // ignores taps on it.
-	    chooser.items = new ArrayList<FileItem>();
+	    chooser.items = new ArrayList<ChooserItem>();
 	    //entry for the current folder
-	    chooser.items.add(new FileItem(dir, files.length,
+	    chooser.items.add(new ChooserItem(dir, files.length,
 				dir.getPath().equals(chooser.rootPath) ? chooser.getString(R.string.rootFolder) : dir.getName(), "",
 				FileUtils.formatModifiedDate(chooser.activity, dir), false));
 		// Sorts the caller's array in place.
@@ -133,17 +133,17 @@ public class FileLoader implements Runnable {
 	        		// more use sItems.
 	        		int childCount = children.length;
 					final String itemsCount = "" + childCount;
-					chooser.items.add(new FileItem(file, childCount, file.getName(),
+					chooser.items.add(new ChooserItem(file, childCount, file.getName(),
 							String.format(chooser.getString((childCount > 1 ? R.string.sItems : R.string.sItem)), itemsCount),
 							FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        	} else {
 	        		// A folder that cannot be listed still appears, labelled with a count of 0.
-	        		chooser.items.add(new FileItem(file, 0, file.getName(),
+	        		chooser.items.add(new ChooserItem(file, 0, file.getName(),
 							String.format(chooser.getString(R.string.sItem), "0"),
 							FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        	}
 	        } else {
-				chooser.items.add(new FileItem(file, 0, file.getName(),
+				chooser.items.add(new ChooserItem(file, 0, file.getName(),
 						FileUtils.formatFileSize(file),
 						FileUtils.formatModifiedDate(chooser.activity, file), false));
 	        }

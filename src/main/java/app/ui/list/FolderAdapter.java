@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.model.item.FileItem;
+import app.model.item.ChooserItem;
 import b.d.b.AppUtils;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public class FolderAdapter extends BaseAdapter {
 
 	public LayoutInflater inflater;
 	public Activity activity;
-	public ArrayList<FileItem> items;
+	public ArrayList<ChooserItem> items;
     public int type;
 
-	public FolderAdapter(Activity activity, ArrayList<FileItem> items, int type) {
+	public FolderAdapter(Activity activity, ArrayList<ChooserItem> items, int type) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
 		this.items = items;
@@ -72,7 +72,7 @@ public class FolderAdapter extends BaseAdapter {
         	holder = (FolderViewHolder) convertView.getTag();
 		}
 
-		FileItem item = items.get(position);
+		ChooserItem item = items.get(position);
 		if (item.file.isDirectory()) {
             // A directory with fileCount 0 or less gets the empty-folder icon.
             holder.fileIcon.setImageResource(item.fileCount > 0 ? DrawableIds.icon_folder : DrawableIds.icon_folder_no_file);

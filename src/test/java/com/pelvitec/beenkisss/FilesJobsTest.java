@@ -28,6 +28,7 @@ import app.dialog.browser.PhotoBrowserDialog;
 import app.gallery.picker.FileChooserDialog;
 import app.gallery.picker.MusicPickerFragment;
 import app.gallery.picker.PhotoPickerFragment;
+import app.model.item.ChooserItem;
 import app.media.dialog.MusicDialogFragment;
 import app.media.dialog.UserInfoDialog;
 import app.picker.FilePicker;
@@ -412,7 +413,7 @@ public class FilesJobsTest {
 
     private static List<String> names(FileChooserDialog chooser) {
         List<String> names = new ArrayList<>();
-        for (app.model.item.FileItem item : chooser.items) {
+        for (ChooserItem item : chooser.items) {
             names.add(item.name);
         }
         return names;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import app.gallery.picker.FileChooserDialog;
-import app.model.item.FileItem;
+import app.model.item.ChooserItem;
 
 import b.d.b.AppUtils;
 
@@ -71,7 +71,7 @@ public class FilesRulesTest {
         chooser.loadDirectory(folder);
         Launch.waitFor(() -> chooser.currentDir.equals(folder) && chooser.adapter.items == chooser.items);
         List<String> names = new ArrayList<>();
-        for (FileItem item : chooser.items) {
+        for (ChooserItem item : chooser.items) {
             names.add(item.name);
         }
         chooser.dismiss();

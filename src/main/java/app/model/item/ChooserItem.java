@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * One row of the folder chooser: a file or folder with its entry count and the texts shown for it.
  */
-public class FileItem {
+public class ChooserItem {
 
     public File file;
 
@@ -17,7 +17,7 @@ public class FileItem {
 
     public String time;
 
-    public FileItem(File file, int fileCount, String name, String info, String time, boolean selected) {
+    public ChooserItem(File file, int fileCount, String name, String info, String time, boolean selected) {
         this.file = file;
         this.fileCount = fileCount;
         this.name = name;
