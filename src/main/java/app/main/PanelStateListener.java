@@ -34,11 +34,11 @@ public class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListen
         activity.upSlidingIcon.setImageResource(activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED ? R.drawable.ic_down_arrow : R.drawable.ic_up_arrow);
         // The pages are created the first time the panel is expanded
         if (activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && activity.viewPager.getChildCount() == 0) {
-            activity.contentAdapter = new EventsFragment();
-            activity.contentPager = new MemoriesFragment();
+            activity.eventsFragment = new EventsFragment();
+            activity.memoriesFragment = new MemoriesFragment();
             activity.viewPager.setAdapter(
                     new ContentPagerAdapter(activity.getSupportFragmentManager(),
-                            activity.contentAdapter, activity.contentPager));
+                            activity.eventsFragment, activity.memoriesFragment));
             // A limit of 2 keeps both pages alive, so swiping between them does not recreate
             // either fragment.
             activity.viewPager.setOffscreenPageLimit(2);

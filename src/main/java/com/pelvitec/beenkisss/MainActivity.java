@@ -145,8 +145,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public ArrayList<DrawerMenuItem> menuItems = new ArrayList<>();
     public ListView leftList;
     public MenuAdapter drawerAdapter;
-    public EventsFragment contentAdapter;
-    public MemoriesFragment contentPager;
+    public EventsFragment eventsFragment;
+    public MemoriesFragment memoriesFragment;
     public InterstitialAd interstitialAd;
     public int adCounter = 0;
 
@@ -495,12 +495,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         mainActivity.layoutAge1.setBackground(shape);
         mainActivity.layoutAge2.setBackground(shape);
 
-        if (mainActivity.contentAdapter != null && mainActivity.contentAdapter.adapter != null) {
-            mainActivity.contentAdapter.adapter.notifyDataSetChanged();
+        if (mainActivity.eventsFragment != null && mainActivity.eventsFragment.adapter != null) {
+            mainActivity.eventsFragment.adapter.notifyDataSetChanged();
         }
 
-        if (mainActivity.contentPager != null) {
-            mainActivity.contentPager.refreshTheme();
+        if (mainActivity.memoriesFragment != null) {
+            mainActivity.memoriesFragment.refreshTheme();
         }
     }
 
@@ -545,8 +545,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 progressBar.setProgressMax(DateUtils.firstMilestoneDay(activity));
 
                 // update events
-                if (contentAdapter != null) {
-                    contentAdapter.loadEvents();
+                if (eventsFragment != null) {
+                    eventsFragment.loadEvents();
                 }
             }
         }).show(getSupportFragmentManager(), AnniversaryDialog.class.getSimpleName());

@@ -98,7 +98,7 @@ public class CounterJobsTest {
     public void pickingTheAnniversaryStoresItAndUpdatesRingAndEvents() {
         MainActivity activity = Launch.start();
         Launch.idle(400);
-        Object events = activity.contentAdapter.adapter;
+        Object events = activity.eventsFragment.adapter;
 
         activity.loveDayCountText.performClick();
         Launch.idle(100);
@@ -110,7 +110,7 @@ public class CounterJobsTest {
         assertEquals(start.get(Calendar.YEAR), AppUtils.getInt(activity, "loveYearBK", 0));
         assertEquals(new SimpleDateFormat("EEEE, MMMM dd, yyyy").format(start.getTime()), dialog.loveDayText.getText().toString());
         assertEquals(daysTo(start, Calendar.MONTH, 1), (int) activity.progressBar.getProgressMax());
-        assertNotSame(events, activity.contentAdapter.adapter);
+        assertNotSame(events, activity.eventsFragment.adapter);
 
         // a tap outside closes it; the counter follows
         dialog.dialog.findViewById(R.id.layoutParent).performClick();

@@ -157,7 +157,7 @@ public class LookJobsTest {
         assertEquals("fonts/Cucho.otf", shadowOf(title.getTypeface()).getFontDescription().familyName);
         assertEquals("fonts/Cucho.otf", shadowOf(activity.tab2Text.getTypeface()).getFontDescription().familyName);
         // the Events rows take it when they are bound
-        TextView event = activity.contentAdapter.adapter.getView(0, null, activity.contentAdapter.listView).findViewById(R.id.tvTitle);
+        TextView event = activity.eventsFragment.adapter.getView(0, null, activity.eventsFragment.listView).findViewById(R.id.tvTitle);
         assertEquals("fonts/Cucho.otf", shadowOf(event.getTypeface()).getFontDescription().familyName);
 
         // the current font's cell takes no tap; the default one sets the system font
