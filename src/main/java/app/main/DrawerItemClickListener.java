@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -173,7 +174,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
-                                .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
+                                .setColorFilter(new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ViewGroup group = (ViewGroup) LayoutInflater.from(sheet.activity)
@@ -239,8 +240,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     View purpleView = group.findViewById(ViewIds.viewColor8);
                     Activity sheetActivity = sheet.activity;
                     line.setBackgroundColor(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
-                    // -16777216 is 0xFF000000, opaque black.
-                    blackView.setBackgroundColor(-16777216);
+                    blackView.setBackgroundColor(Color.BLACK);
                     blueView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.blue));
                     aquaView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.aqua));
                     greenView.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.green));
@@ -280,9 +280,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     sheet.addColorSwatch(selectedColor);
                 } else {
                     selectedColor = sheet.lastColor;
-                    // -1 counts as "no default" and is skipped. As an ARGB int it is also opaque
-                    // white (0xFFFFFFFF), so a white default is never applied here.
-                    if (selectedColor != -1) {
+                    // Color.WHITE, lastColor's starting value, counts as "no default" and is
+                    // skipped, so a white default is never applied here.
+                    if (selectedColor != Color.WHITE) {
                         sheet.addColorSwatch(selectedColor);
                     }
                 }
@@ -331,14 +331,14 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 AppHelper.addFontCell(activity, sheet, "Titillium", "fonts/SVN-Titillium medium.ttf");
                 AppHelper.addFontCell(activity, sheet, "Traveling Typewriter", "fonts/SP3 - Traveling Typewriter.otf");
                 // The loop assumes the background LayerDrawable has at least five layers; with
-                // fewer, getDrawable throws. Colour 0 with SRC_IN makes each tinted layer fully
-                // transparent.
+                // fewer, getDrawable throws. Color.TRANSPARENT with SRC_IN makes each tinted layer
+                // fully transparent.
                 if (!sheet.defaultBackground) {
                     sheet.layoutParent.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
-                                .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
+                                .setColorFilter(new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN));
                     }
                 }
                 // The cancel button is added after all font rows, so it sits at the bottom of the
@@ -373,7 +373,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     LayerDrawable background = (LayerDrawable) slider.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
                         background.getDrawable(i)
-                                .setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
+                                .setColorFilter(new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ViewGroup group = (ViewGroup) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_seekbar, null);
@@ -382,21 +382,21 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 AppUtils.setupBackground(slider.activity, group);
                 Activity sheetActivity = slider.activity;
                 SeekBar seekBar = slider.slider;
-                // In the light theme the thumb takes the app colour; in the dark theme it uses -1,
-                // which is opaque white.
+                // In the light theme the thumb takes the app colour; in the dark theme it is
+                // white.
                 seekBar.getThumb()
-                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : Color.WHITE, PorterDuff.Mode.SRC_IN);
                 // setTint and setProgressTintList exist only from API 21. Older devices keep the
                 // default seek bar colours.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     seekBar.getProgressDrawable()
                             .setTint(AppUtils.getColor(sheetActivity, AppUtils.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
-                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : -1));
+                    seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(sheetActivity) ? AppUtils.getAppColor(sheetActivity) : Color.WHITE));
                 }
                 AppUtils.applyTextColor(slider.activity, progressText);
                 // setMin exists only from API 26. Below that the bar always starts at 0, whatever
                 // slider.minValue holds.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     slider.slider.setMin(slider.minValue);
                 }
                 slider.slider.setMax(slider.maxValue);

@@ -73,15 +73,15 @@ public class DateFormatter {
 
     /**
      * birthMonth is 1-based and shifted to Calendar's 0-based month. The age drops by one while
-     * today's month and day (2 = MONTH, 5 = DAY_OF_MONTH) are still before the birth month and
+     * today's month and day are still before the birth month and
      * day. Born on 31 Dec 2000, checked on 1 Jun 2024, gives 23.
      */
     public static String ageFromBirthDate(int birthYear, int birthMonth, int birthDay) {
         Calendar birthDate = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
         birthDate.set(birthYear, birthMonth - 1, birthDay);
-        int age = today.get(1) - birthDate.get(1);
-        if (today.get(2) < birthDate.get(2) || today.get(2) == birthDate.get(2) && today.get(5) < birthDate.get(5)) {
+        int age = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
+        if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) || today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH)) {
             age--;
         }
         return new Integer(age).toString();

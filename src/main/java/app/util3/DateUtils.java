@@ -224,8 +224,7 @@ public class DateUtils {
 
     public static void addDayMilestone(Context activity, ArrayList<DayRange> dateList, int daysFromStart) {
         Calendar calendar = startDate(activity);
-        // 5 is Calendar.DAY_OF_MONTH, so this adds whole days to the start date.
-        calendar.add(5, daysFromStart);
+        calendar.add(Calendar.DAY_OF_MONTH, daysFromStart);
         dateList.add(new DayRange(daysSinceStart(activity, calendar), daysFromToday(calendar)));
     }
 
@@ -252,16 +251,16 @@ public class DateUtils {
 
     public static void addMonthMilestone(Context activity, ArrayList<DayRange> dateList, int monthsFromStart) {
         Calendar calendar = startDate(activity);
-        // 2 is Calendar.MONTH. The day is clamped to the target month, so Jan 31 plus one month
+        // The day is clamped to the target month, so Jan 31 plus one month
         // lands on the last day of February.
-        calendar.add(2, monthsFromStart);
+        calendar.add(Calendar.MONTH, monthsFromStart);
         dateList.add(new DayRange(daysSinceStart(activity, calendar), daysFromToday(calendar)));
     }
 
     public static void addYearMilestone(Context activity, ArrayList<DayRange> dateList, int yearsFromStart) {
         Calendar calendar = startDate(activity);
-        // 1 is Calendar.YEAR, so Feb 29 plus one year becomes Feb 28.
-        calendar.add(1, yearsFromStart);
+        // Feb 29 plus one year becomes Feb 28.
+        calendar.add(Calendar.YEAR, yearsFromStart);
         dateList.add(new DayRange(daysSinceStart(activity, calendar), daysFromToday(calendar)));
     }
 

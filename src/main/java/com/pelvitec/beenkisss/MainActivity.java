@@ -676,13 +676,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 confirmDialog.progressBar.getProgressDrawable()
                         .setTint(AppUtils.getColor(dialogActivity, AppUtils.isLightTheme(dialogActivity) ? ColorRes.border : ColorRes.borderDark));
-                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(dialogActivity) ? AppUtils.getAppColor(dialogActivity) : -1));
+                confirmDialog.progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.isLightTheme(dialogActivity) ? AppUtils.getAppColor(dialogActivity) : Color.WHITE));
             }
             layoutContentMain.setBackgroundResource(AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.bg_popup : DrawableIds.bg_popup_dark);
-            confirmDialog.closeButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : -1);
-            confirmDialog.actionButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : -1);
+            confirmDialog.closeButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : Color.WHITE);
+            confirmDialog.actionButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getAppColor(confirmDialog.activity) : Color.WHITE);
             confirmDialog.cancelButton.setBackgroundResource(AppUtils.isLightTheme(confirmDialog.activity) ? DrawableIds.list_selector : DrawableIds.list_selector_dark);
-            confirmDialog.cancelButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getColor(confirmDialog.activity, ColorRes.text) : -1);
+            confirmDialog.cancelButton.setTextColor(AppUtils.isLightTheme(confirmDialog.activity) ? AppUtils.getColor(confirmDialog.activity, ColorRes.text) : Color.WHITE);
             AppUtils.startAnimation(confirmDialog.activity, confirmDialog.spinnerImage, AnimRes.rotate_spinner);
             confirmDialog.dialog.show();
 
