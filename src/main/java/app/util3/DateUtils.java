@@ -175,8 +175,7 @@ public class DateUtils {
      */
     public static final <T> List<T> listOf(T... elements) {
         if (elements.length > 0) {
-            List<T> asList = Arrays.asList(elements);
-            return asList;
+            return Arrays.asList(elements);
         } else {
             return CollectionsKt.emptyList();
         }
@@ -197,12 +196,11 @@ public class DateUtils {
      * time, so a daylight-saving change between them adds or takes no hour.
      */
     public static int daysSinceStart(Context context, Calendar calendar) {
-        Date startDate = calendar.getTime();
-        Calendar calendar2 = startDate(context);
-        Date today = calendar2.getTime();
-        if (startDate.after(today)) {
+        Date date = calendar.getTime();
+        Date start = startDate(context).getTime();
+        if (date.after(start)) {
             TimeZone zone = calendar.getTimeZone();
-            return (int) ((startDate.getTime() + zone.getOffset(startDate.getTime()) - today.getTime() - zone.getOffset(today.getTime())) / 86400000);
+            return (int) ((date.getTime() + zone.getOffset(date.getTime()) - start.getTime() - zone.getOffset(start.getTime())) / 86400000);
         }
         return 0;
     }
@@ -213,11 +211,11 @@ public class DateUtils {
      * time too, as above.
      */
     public static int daysFromToday(Calendar calendar) {
-        Date startDate = calendar.getTime();
+        Date date = calendar.getTime();
         Date today = new Date();
-        if (startDate.after(today)) {
+        if (date.after(today)) {
             TimeZone zone = calendar.getTimeZone();
-            return (int) ((startDate.getTime() + zone.getOffset(startDate.getTime()) - today.getTime() - zone.getOffset(today.getTime()) + 86399999) / 86400000);
+            return (int) ((date.getTime() + zone.getOffset(date.getTime()) - today.getTime() - zone.getOffset(today.getTime()) + 86399999) / 86400000);
         }
         return 0;
     }
