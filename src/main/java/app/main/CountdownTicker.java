@@ -33,11 +33,11 @@ public class CountdownTicker implements Runnable {
             // The joined string must match the "yyyy-MM-dd HH:mm:ss" pattern above, or parse
             // throws and the display is not updated for this tick.
             String date = AppHelper.loadLoveYear(activity.activity) + "-" + AppHelper.loadLoveMonth(activity.activity) + "-" + AppHelper.loadLoveDay(activity.activity) + " 00:00:00";
-            Date mDate = dateFormat.parse(date);
+            Date startDate = dateFormat.parse(date);
 
             Date currentDate = new Date();
-            if (currentDate.after(mDate)) {
-                long diffInMillis = currentDate.getTime() - mDate.getTime();
+            if (currentDate.after(startDate)) {
+                long diffInMillis = currentDate.getTime() - startDate.getTime();
 
                 // Counting is inclusive, so the start day is day 1. For example, 36 hours elapsed
                 // gives 1 + 1 = 2.
