@@ -14,7 +14,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
 	@Override 
 	public void onClick(View v) {
-		// handleClick runs first; the activity then finishes on every click unless that call
+		// playClickEffect runs first; the activity then finishes on every click unless that call
 		// throws.
 		AppUtils.playClickEffect(v);
 		activity.finish();
