@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screenshot, preview, share, file info, delete, folder browser and photo picker (J24-J28, J38, J39), each
+ * Screenshot, preview, share, file info, delete, folder browser and photo picker, each
  * from MainActivity's start; the device's files and media-store rows are made here.
  */
 @RunWith(RobolectricTestRunner.class)

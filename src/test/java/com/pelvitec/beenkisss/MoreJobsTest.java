@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 contact by e-mail, J22 share the app, J23 more apps, J29 rate the app. */
+/** Contact by e-mail, share the app, more apps, rate the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 

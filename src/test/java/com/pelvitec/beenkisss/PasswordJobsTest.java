@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J02 unlock, J19 set or change the PIN, J20 remove it. */
+/** Unlock, set or change the PIN, remove it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
 

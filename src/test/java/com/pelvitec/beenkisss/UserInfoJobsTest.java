@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06-J10: the user-info sheet that the header avatars open (nicknames, birthdays, avatars, shape). */
+/** The user-info sheet that the header avatars open (nicknames, birthdays, avatars, shape). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoJobsTest {
 
