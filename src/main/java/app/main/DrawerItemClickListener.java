@@ -45,13 +45,13 @@ import app.util.FileUtils;
 import app.ui.actionsheet.AquaColorClickListener;
 import app.ui.actionsheet.BlackColorClickListener;
 import app.ui.actionsheet.BlueColorClickListener;
-import app.ui.actionsheet.NoOpClickListener2;
+import app.ui.actionsheet.GridSheetNoOpClickListener;
 import app.ui.actionsheet.ConfirmPickListener;
 import app.ui.actionsheet.ColorConfirmListener;
 import app.ui.actionsheet.ColorPickerSheet;
 import app.ui.actionsheet.DelegatingDismissClickListener;
 import app.ui.actionsheet.GreenColorClickListener;
-import app.ui.actionsheet.ActionSheet2;
+import app.ui.actionsheet.GridActionSheet;
 import app.ui.actionsheet.OrangeColorClickListener;
 import app.ui.actionsheet.PinkColorClickListener;
 import app.ui.actionsheet.PurpleColorListener;
@@ -299,7 +299,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             case 6: {
                 //Chọn font chữ
                 Activity activity = this.activity.activity;
-                ActionSheet2 sheet = new ActionSheet2(activity);
+                GridActionSheet sheet = new GridActionSheet(activity);
                 sheet.columnCount = 3;
                 // Rows appear in the order of these calls, with the localized default label first.
                 // Each path must match its file name exactly, spaces and case included.
@@ -345,7 +345,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // sheet.
                 if (!sheet.hideCancel) {
                     String text = sheet.activity.getString(StringRes.cancel);
-                    NoOpClickListener2 cancelListener = new NoOpClickListener2(sheet);
+                    GridSheetNoOpClickListener cancelListener = new GridSheetNoOpClickListener(sheet);
                     TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                     cancelButton.setText(text);
                     cancelButton.setOnClickListener(new DelegatingDismissClickListener(sheet, cancelListener, true));

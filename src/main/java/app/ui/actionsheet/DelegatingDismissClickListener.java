@@ -7,11 +7,11 @@ import android.view.View;
   * the sheet closes if requested.
   */
  public class DelegatingDismissClickListener implements View.OnClickListener {
-     public final ActionSheet2 sheet;
+     public final GridActionSheet sheet;
      public final View.OnClickListener listener;
      public final boolean dismissAfterClick;
 
-     public DelegatingDismissClickListener(ActionSheet2 sheet, View.OnClickListener listener, boolean dismissOnClick) {
+     public DelegatingDismissClickListener(GridActionSheet sheet, View.OnClickListener listener, boolean dismissOnClick) {
          this.sheet = sheet;
          this.listener = listener;
          this.dismissAfterClick = dismissOnClick;

@@ -5,13 +5,13 @@ import android.view.View;
 import b.d.b.AppUtils;
 
  public class WrappedDismissClickListener implements View.OnClickListener {
-     public final ActionSheet2 sheet;
+     public final GridActionSheet sheet;
      public final View.OnClickListener listener;
      public final boolean dismissAfterClick;
 
 
 
-     public WrappedDismissClickListener(ActionSheet2 sheet, View.OnClickListener listener, boolean dismissOnClick) {
+     public WrappedDismissClickListener(GridActionSheet sheet, View.OnClickListener listener, boolean dismissOnClick) {
          this.sheet = sheet;
          this.listener = listener;
          this.dismissAfterClick = dismissOnClick;

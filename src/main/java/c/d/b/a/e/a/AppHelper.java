@@ -55,7 +55,7 @@ import app.resources.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import app.ui.actionsheet.ActionSheet2;
+import app.ui.actionsheet.GridActionSheet;
 import app.ui.actionsheet.InputDialog;
 import app.ui.actionsheet.InputTextWatcher;
 import app.ui.actionsheet.SaveNicknameClickListener;
@@ -143,7 +143,7 @@ public final class AppHelper {
      * Adds one font choice cell to an action sheet. The font stored as the current one gets no
      * click listener, so picking it again does nothing.
      */
-    public static void addFontCell(Activity activity, ActionSheet2 sheet, String label, String fontPath) {
+    public static void addFontCell(Activity activity, GridActionSheet sheet, String label, String fontPath) {
         boolean selectable = !getTextFont(activity).equals(fontPath);
         FontClickListener listener = new FontClickListener(activity, fontPath);
         ViewGroup cell = (ViewGroup) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_grid, null);

@@ -21,7 +21,7 @@ import app.ui.actionsheet.callback.DismissCallback;
 import b.d.b.AppUtils;
 import com.desasdk.views.FlowLayout;
 
-public class ActionSheet2 {
+public class GridActionSheet {
     public ScrollView scrollView;
     public LinearLayout layoutContent;
     public FlowLayout flowLayout;
@@ -40,7 +40,7 @@ public class ActionSheet2 {
     public boolean canceledOnTouchOutside = false;
 
 
-    public ActionSheet2(Activity activity) {
+    public GridActionSheet(Activity activity) {
         this.activity = activity;
         dialog = AppUtils.createDialog(activity, StyleRes.dialogAnimFadeInOut);
         // Must precede the findViewById calls below, which otherwise return null.
@@ -77,7 +77,7 @@ public class ActionSheet2 {
 
 
         // Outside taps close the sheet only while dismissOnClick is true, read on each tap.
-        layoutParent.setOnClickListener(new ActionSheetDismissListener(this));
+        layoutParent.setOnClickListener(new GridSheetDismissListener(this));
     }
 
 

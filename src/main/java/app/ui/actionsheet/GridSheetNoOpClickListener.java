@@ -5,10 +5,10 @@ import android.view.View;
  /**
   * Keeps no reference to the sheet and does nothing on click.
   */
- public class NoOpClickListener2 implements View.OnClickListener {
+ public class GridSheetNoOpClickListener implements View.OnClickListener {
 
 
-    public NoOpClickListener2(ActionSheet2 sheet) {
+    public GridSheetNoOpClickListener(GridActionSheet sheet) {
     }
 
     @Override

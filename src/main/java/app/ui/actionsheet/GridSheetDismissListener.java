@@ -2,10 +2,10 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-public class ActionSheetDismissListener implements View.OnClickListener {
-    public final ActionSheet2 sheet;
+public class GridSheetDismissListener implements View.OnClickListener {
+    public final GridActionSheet sheet;
 
-    public ActionSheetDismissListener(ActionSheet2 sheet) {
+    public GridSheetDismissListener(GridActionSheet sheet) {
         this.sheet = sheet;
     }
 
