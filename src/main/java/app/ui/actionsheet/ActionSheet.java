@@ -197,7 +197,7 @@ public class ActionSheet
         // another one.
         if (!cancelHidden)
         {
-            addDismissButton(activity.getString(StringRes.cancel), true, new DefaultClickListener(this));
+            addDismissButton(activity.getString(StringRes.cancel), true, new NoOpClickListener(this));
         }
         // cancelable reaches the dialog only here, so set it before show().
         dialog.setCancelable(cancelable);
