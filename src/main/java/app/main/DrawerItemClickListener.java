@@ -46,7 +46,7 @@ import app.ui.actionsheet.AquaColorClickListener;
 import app.ui.actionsheet.BlackColorClickListener;
 import app.ui.actionsheet.BlueColorClickListener;
 import app.ui.actionsheet.GridSheetNoOpClickListener;
-import app.ui.actionsheet.ConfirmPickListener;
+import app.ui.actionsheet.ColorCancelListener;
 import app.ui.actionsheet.ColorConfirmListener;
 import app.ui.actionsheet.ColorPickerSheet;
 import app.ui.actionsheet.DelegatingDismissClickListener;
@@ -54,10 +54,10 @@ import app.ui.actionsheet.GreenColorClickListener;
 import app.ui.actionsheet.GridActionSheet;
 import app.ui.actionsheet.OrangeColorClickListener;
 import app.ui.actionsheet.PinkColorClickListener;
-import app.ui.actionsheet.PurpleColorListener;
+import app.ui.actionsheet.PurpleColorClickListener;
 import app.ui.actionsheet.RedColorClickListener;
 import app.ui.actionsheet.SliderActionSheet;
-import app.ui.actionsheet.SelectItemClickListener;
+import app.ui.actionsheet.SliderCancelListener;
 import app.ui.actionsheet.SliderConfirmListener;
 import app.ui.actionsheet.ContrastSeekListener;
 import app.ui.password.SetPasswordDialog;
@@ -255,7 +255,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     orangeView.setOnClickListener(new OrangeColorClickListener(sheet));
                     redView.setOnClickListener(new RedColorClickListener(sheet));
                     pinkView.setOnClickListener(new PinkColorClickListener(sheet));
-                    purpleView.setOnClickListener(new PurpleColorListener(sheet));
+                    purpleView.setOnClickListener(new PurpleColorClickListener(sheet));
                 }
                 // Views are stacked in the order they are added: the picker first, then OK, then
                 // cancel.
@@ -288,7 +288,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 TextView cancelButton = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(sheet.activity.getString(StringRes.cancel));
-                cancelButton.setOnClickListener(new ConfirmPickListener(sheet));
+                cancelButton.setOnClickListener(new ColorCancelListener(sheet));
                 AppUtils.styleActionButton(sheet.activity, cancelButton, true);
                 sheet.contentLayout.addView(cancelButton);
                 sheet.dialog.show();
@@ -415,7 +415,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 slider.contentLayout.addView(okButton);
                 TextView cancelButton = (TextView) LayoutInflater.from(slider.activity).inflate(LayoutIds.action_sheet_child_button, null);
                 cancelButton.setText(slider.activity.getString(StringRes.cancel));
-                cancelButton.setOnClickListener(new SelectItemClickListener(slider));
+                cancelButton.setOnClickListener(new SliderCancelListener(slider));
                 AppUtils.styleActionButton(slider.activity, cancelButton, true);
                 slider.contentLayout.addView(cancelButton);
                 slider.dialog.show();

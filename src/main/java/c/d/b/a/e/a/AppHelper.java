@@ -59,7 +59,7 @@ import app.ui.actionsheet.GridActionSheet;
 import app.ui.actionsheet.InputDialog;
 import app.ui.actionsheet.InputTextWatcher;
 import app.ui.actionsheet.SaveNicknameClickListener;
-import app.ui.actionsheet.SheetHostClickListener;
+import app.ui.actionsheet.InputCancelClickListener;
 import app.ui.actionsheet.WrappedDismissClickListener;
 import app.util.FileUtils;
 import app.util3.DateUtils;
@@ -409,7 +409,7 @@ public final class AppHelper {
         sheet.contentLayout.addView(sheet.confirmButton);
         TextView cancel = (TextView) LayoutInflater.from(sheet.activity).inflate(LayoutIds.action_sheet_child_button, null);
         cancel.setText(sheet.activity.getString(StringRes.cancel));
-        cancel.setOnClickListener(new SheetHostClickListener(sheet));
+        cancel.setOnClickListener(new InputCancelClickListener(sheet));
         AppUtils.styleActionButton(sheet.activity, cancel, true);
         sheet.contentLayout.addView(cancel);
         // The dialog is shown before the slide-in animation and before the final AppUtils.showKeyboard call on

@@ -6,10 +6,10 @@ import app.avatar.ActivityViewHolder;
 import b.d.b.AppUtils;
 import c.d.b.a.e.a.AppHelper;
 
-public class SelectItemClickListener implements View.OnClickListener {
+public class SliderCancelListener implements View.OnClickListener {
         public final SliderActionSheet owner;
 
-        public SelectItemClickListener(SliderActionSheet owner) {
+        public SliderCancelListener(SliderActionSheet owner) {
             this.owner = owner;
         }
 

@@ -6,11 +6,11 @@ import app.main.ColorChangeListener;
 
 import com.pelvitec.beenkisss.MainActivity;
 
-public class ConfirmPickListener implements View.OnClickListener {
+public class ColorCancelListener implements View.OnClickListener {
 
     public final ColorPickerSheet owner;
 
-    public ConfirmPickListener(ColorPickerSheet owner) {
+    public ColorCancelListener(ColorPickerSheet owner) {
         this.owner = owner;
     }
 

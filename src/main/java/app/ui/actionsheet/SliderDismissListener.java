@@ -2,10 +2,10 @@ package app.ui.actionsheet;
 
 import android.view.View;
 
-public class ProgressDialogClickListener implements View.OnClickListener {
+public class SliderDismissListener implements View.OnClickListener {
     public final SliderActionSheet owner;
 
-    public ProgressDialogClickListener(SliderActionSheet owner) {
+    public SliderDismissListener(SliderActionSheet owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import app.avatar.NicknameButtons;
 import b.d.b.AppUtils;
 
-public class SheetHostClickListener implements View.OnClickListener
+public class InputCancelClickListener implements View.OnClickListener
 {
     public final InputDialog inputDialog;
 
-    public SheetHostClickListener(InputDialog inputDialog)
+    public InputCancelClickListener(InputDialog inputDialog)
     {
         this.inputDialog = inputDialog;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import app.resources.ColorRes;
 import b.d.b.AppUtils;
 
-public class PurpleColorListener implements View.OnClickListener
+public class PurpleColorClickListener implements View.OnClickListener
 {
     public final ColorPickerSheet sheet;
 
-    public PurpleColorListener(ColorPickerSheet sheet)
+    public PurpleColorClickListener(ColorPickerSheet sheet)
     {
         this.sheet = sheet;
     }
