@@ -26,7 +26,7 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.ui.actionsheet.ActionSheet;
 import app.ui.actionsheet.SpinnerDialog;
-import app.ui.list.MusicAdapter;
+import app.ui.list.MusicPickerAdapter;
 import app.util.FileUtils;
 
 
@@ -51,7 +51,7 @@ public class MusicPickerFragment extends DialogFragment {
     public String sortOrder;
 
     public MediaListCallback selectionListener;
-    public MusicAdapter adapter;
+    public MusicPickerAdapter adapter;
 
     public Activity activity;
     public Dialog dialog;
@@ -222,7 +222,7 @@ public class MusicPickerFragment extends DialogFragment {
 
         musicList = new ArrayList<MusicItem>();
         selectedList = new ArrayList<MusicItem>();
-        adapter = new MusicAdapter(activity, musicList);
+        adapter = new MusicPickerAdapter(activity, musicList);
         listView.setAdapter(adapter);
         if (maxSelect == 0) {
             titleView.setText(pickerCallback == null ? String.format(getString(StringRes.selectMinS), minSelect + "") : getString(StringRes.chooseMusic));

@@ -26,13 +26,13 @@ import java.util.ArrayList;
  * Adapter for the audio list, with cached thumbnails and a selection overlay showing the pick
  * order.
  */
-public class MusicAdapter extends BaseAdapter {
+public class MusicPickerAdapter extends BaseAdapter {
 
 	public LayoutInflater inflater;
 	public Activity activity;
     public ArrayList<MusicItem> items;
 
-	public MusicAdapter(Activity activity, ArrayList<MusicItem> items) {
+	public MusicPickerAdapter(Activity activity, ArrayList<MusicItem> items) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
 		this.items = items;
