@@ -157,9 +157,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 final ColorPickerSheet sheet = new ColorPickerSheet(activity.activity);
                 // These flags are read once by the layout code below. They must be set before it
                 // runs; changing them after the sheet is built has no effect on this sheet.
-                sheet.cancelable = true;
-                sheet.showAlpha = true;
-                sheet.showPreview = true;
+                sheet.appColorMode = true;
+                sheet.defaultBackground = true;
+                sheet.showRecommendedColors = true;
                 sheet.colorListener = new ColorChangeListener(this);
 
                 sheet.colorChangeListener = new ColorPicker.OnColorChangedListener() {
@@ -169,7 +169,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                     }
 
                 };
-                if (!sheet.showAlpha) {
+                if (!sheet.defaultBackground) {
                     sheet.parentLayout.setBackgroundColor(AppUtils.getColor(sheet.activity, ColorRes.crystal));
                     LayerDrawable background = (LayerDrawable) sheet.scrollView.getBackground();
                     for (int i = 0; i < 5; i++) {
@@ -200,9 +200,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // is requested here.
                 barLayout.requestLayout();
                 // Only one of the value bar and the SV bar is attached to the picker; the layout
-                // of the other one is hidden. With cancelable set to true above, the value bar is
+                // of the other one is hidden. With appColorMode set to true above, the value bar is
                 // used and the starting colour is the saved app colour.
-                if (sheet.cancelable) {
+                if (sheet.appColorMode) {
                     sheet.colorPicker.addValueBar(valueBar);
                     group.findViewById(ViewIds.layoutSVBar).setVisibility(View.GONE);
                     sheet.initialColor = AppUtils.getAppColor(sheet.activity);
@@ -227,7 +227,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 sheet.colorPicker.setOldCenterColor(sheet.initialColor);
                 sheet.colorPicker.setNewCenterColor(sheet.initialColor);
                 sheet.colorPicker.setOnColorChangedListener(sheet.colorChangeListener);
-                if (sheet.showPreview) {
+                if (sheet.showRecommendedColors) {
                     group.findViewById(ViewIds.layoutRecommendColor).setVisibility(View.VISIBLE);
                     View line = group.findViewById(ViewIds.viewLine);
                     View blackView = group.findViewById(ViewIds.viewColor1);
@@ -269,7 +269,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 // The saved colour key depends on the theme, so light and dark themes keep
                 // separate colours. Each key falls back to its theme's colour resource when
                 // nothing is stored.
-                if (sheet.cancelable) {
+                if (sheet.appColorMode) {
                     if (AppUtils.isLightTheme(sheet.activity)) {
                         Activity sheetActivity = sheet.activity;
                         selectedColor = AppUtils.getInt(sheetActivity, "appDefaultColor", AppUtils.getColor(sheetActivity, ColorRes.light));

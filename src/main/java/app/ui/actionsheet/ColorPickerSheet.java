@@ -27,7 +27,7 @@ import b.d.b.AppUtils;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
- * Color picker sheet. cancelable defaults to false, and tapping the outer layout runs
+ * Color picker sheet. appColorMode defaults to false, and tapping the outer layout runs
  * ConfirmSelectionListener.
  */
 public class ColorPickerSheet
@@ -38,7 +38,7 @@ public class ColorPickerSheet
     public ScrollView scrollView;
     public View parentLayout;
 
-    public boolean cancelable = false;
+    public boolean appColorMode = false;
     public ColorPicker colorPicker;
     public ColorCallback colorListener;
     public DismissCallback dismissListener;
@@ -56,8 +56,8 @@ public class ColorPickerSheet
 
     public int selectedIndex = 0;
 
-    public boolean showAlpha = false,
-            showPreview = false;
+    public boolean defaultBackground = false,
+            showRecommendedColors = false;
 
     public boolean useValueBar = false,
             hideOpacity = false;
