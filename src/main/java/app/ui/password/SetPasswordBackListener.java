@@ -14,7 +14,7 @@ public class SetPasswordBackListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Ignored in the login variant, where the back icon is ic_null.
-		if(!dialog.passwordSet) {
+		if(!dialog.loginMode) {
 			AppUtils.playClickEffect(view);
 			AppUtils.hideKeyboard(dialog.activity, dialog.passwordField);
 			dialog.dismiss();

@@ -21,7 +21,7 @@ import com.pelvitec.beenlove.R;
 import app.util.FileUtils;
 
 /**
- * One dialog for two uses. With passwordSet it acts as a login screen: Back finishes the activity,
+ * One dialog for two uses. With loginMode it acts as a login screen: Back finishes the activity,
  * the header icons do nothing and the action button saves. Without it, the dialog edits or deletes
  * the stored password.
  */
@@ -37,9 +37,9 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
 	 * Must be set before the dialog is built. It is read while building, in onClick and by both
 	 * header listeners.
 	 */
-	public boolean passwordSet = false;//checking login screen
+	public boolean loginMode = false;//checking login screen
 	/**
-	 * Only read when passwordSet is false. The action button then clears both fields instead of
+	 * Only read when loginMode is false. The action button then clears both fields instead of
 	 * deleting the stored password.
 	 */
 	public boolean clearMode = false;
@@ -47,12 +47,12 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		activity = getActivity();
-		dialog = AppUtils.createDialog(activity, passwordSet ? false : true);
+		dialog = AppUtils.createDialog(activity, !loginMode);
 		dialog.setContentView(R.layout.dialog_set_password);
 		dialog.show();
 		// Only the login variant finishes the activity on Back. Otherwise Back keeps its default
 		// handling.
-		if(passwordSet) {
+		if(loginMode) {
 			dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 				@Override
 				public boolean onKey(
@@ -72,28 +72,28 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
 		Context context = activity;
 		//header
 		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header),
-				(passwordSet ? R.drawable.ic_null : R.drawable.ic_back),
+				(loginMode ? R.drawable.ic_null : R.drawable.ic_back),
 				new SetPasswordBackListener(this),
-				(passwordSet ? R.drawable.ic_null : R.drawable.ic_done),
+				(loginMode ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(passwordSet ? AppUtils.getAppName(context) : getString(R.string.setPassword)));
+				(loginMode ? AppUtils.getAppName(context) : getString(R.string.setPassword)));
 		//apply lock to private folder name
     	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName(context)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
-    	String thisPassword = AppUtils.getPassword(context);
+    	String storedPassword = AppUtils.getPassword(context);
     	// Outside login mode both fields are prefilled with the stored password, so pressing done
     	// unchanged saves the same value again; the login screen starts empty. With no stored
     	// password outside login mode the action row is hidden, since there is nothing to delete.
-    	// For example, passwordSet false and an empty stored password gives GONE, while
-    	// passwordSet true always gives VISIBLE.
-    	passwordField.setText(passwordSet ? "" : thisPassword);
-    	confirmField.setText(passwordSet ? "" : thisPassword);
+    	// For example, loginMode false and an empty stored password gives GONE, while
+    	// loginMode true always gives VISIBLE.
+    	passwordField.setText(loginMode ? "" : storedPassword);
+    	confirmField.setText(loginMode ? "" : storedPassword);
     	//hide Action Button if no password is set, except on login screen
-		dialog.findViewById(R.id.rlAction).setVisibility(((!passwordSet) && (FileUtils.isStringEmpty(thisPassword))) ? View.GONE : View.VISIBLE);
+		dialog.findViewById(R.id.rlAction).setVisibility(((!loginMode) && (FileUtils.isStringEmpty(storedPassword))) ? View.GONE : View.VISIBLE);
     	//apply Delete Password if Password Seted
-    	actionButton.setText(getString((passwordSet ? R.string.login : R.string.delete)));
+    	actionButton.setText(getString((loginMode ? R.string.login : R.string.delete)));
 		AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
     	//apply text size
     	AppUtils.applyTextColor(activity, infoText);
@@ -107,7 +107,7 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
     	dialog.findViewById(R.id.ivPasswordConfirm).setOnClickListener(this);
     	actionButton.setOnClickListener(this);
     	//open show keyboard
-    	if(!passwordSet) AppUtils.showKeyboard(activity, passwordField);
+    	if(!loginMode) AppUtils.showKeyboard(activity, passwordField);
 		return dialog;
 	}
 	
@@ -158,7 +158,7 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
     	} else if(view.getId() == R.id.btAction) {
     		// In the login variant the button saves. Otherwise it either clears the fields
     		// (clearMode) or deletes the password by storing an empty string.
-    		if(passwordSet) {
+    		if(loginMode) {
     			savePassword();
     		} else {
     			if(clearMode) {

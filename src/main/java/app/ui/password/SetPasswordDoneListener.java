@@ -14,7 +14,7 @@ public class SetPasswordDoneListener implements View.OnClickListener  {
 	@Override
 	public void onClick(View view) {
 		// Ignored in the login variant, where the action button saves instead.
-		if(!dialog.passwordSet) {
+		if(!dialog.loginMode) {
 			AppUtils.playClickEffect(view);
 			dialog.savePassword();	
 		}

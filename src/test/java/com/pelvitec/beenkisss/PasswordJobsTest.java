@@ -163,7 +163,7 @@ public class PasswordJobsTest {
         // the set-password dialog in its login form gives away no stored PIN: login on its empty
         // fields only shakes them
         SetPasswordDialog login = new SetPasswordDialog();
-        login.passwordSet = true;
+        login.loginMode = true;
         login.show(activity.getSupportFragmentManager(), SetPasswordDialog.class.getSimpleName());
         Launch.idle(100);
         assertEquals("", login.passwordField.getText().toString());
