@@ -65,13 +65,13 @@ public class GridActionSheet {
         flowLayout = dialog.findViewById(ViewIds.flowLayout);
 
         // tint one layer of the sheet background: white at night, theme color otherwise
-        LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
+        LayerDrawable shape = (LayerDrawable) scrollView.getBackground();
         // Needs a LayerDrawable background with at least six layers, or this cast and index fail.
-        Drawable shapeDrawablePressed = bd.getDrawable(5);
+        Drawable layer = shape.getDrawable(5);
         int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor(activity);
         // SRC_IN keeps the layer's shape and alpha but replaces its colors with the chosen one.
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
-        shapeDrawablePressed.setColorFilter(filter);
+        layer.setColorFilter(filter);
 
         AppUtils.setupFlowLayout(activity, flowLayout);
 

@@ -82,12 +82,12 @@ public class InputDialog {
         contentLayout = dialog.findViewById(ViewIds.layoutContent);
 
         // tint one layer of the sheet background: white at night, theme color otherwise
-        LayerDrawable bd = (LayerDrawable) scrollView.getBackground();
+        LayerDrawable shape = (LayerDrawable) scrollView.getBackground();
         // The scroll view background must be a LayerDrawable with at least six layers.
-        Drawable shapeDrawablePressed = bd.getDrawable(5);
+        Drawable layer = shape.getDrawable(5);
         int color = !AppUtils.isLightTheme(activity) ? Color.WHITE : AppUtils.getAppColor(activity);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
-        shapeDrawablePressed.setColorFilter(filter);
+        layer.setColorFilter(filter);
 
         // Outside taps always dismiss; dismissOnConfirm only governs the confirm button.
         layoutParent.setOnClickListener(new InputDismissListener(this));
