@@ -31,8 +31,7 @@ public class ColorConfirmListener implements View.OnClickListener
             AppUtils.putInt(listener.owner.activity.activity, "appColor", color);
             MainActivity activity = listener.owner.activity;
             activity.drawerAdapter = new MenuAdapter(activity.activity, activity.menuItems);
-            MainActivity mainActivity = listener.owner.activity;
-            mainActivity.leftList.setAdapter(mainActivity.drawerAdapter);
+            activity.leftList.setAdapter(activity.drawerAdapter);
             MainActivity.applyColor(listener.owner.activity, color);
         }
     }

@@ -101,7 +101,7 @@ public class SpinnerDialog extends DialogState
         spinnerImage.setColorFilter(AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
 
         // These tint calls need API level 21 or higher; older versions keep the default colors.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.border));
             progressBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getAccentColor(activity)));

@@ -2,7 +2,6 @@ package app.ui.password;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
@@ -49,18 +48,17 @@ public class EnterPasswordDialog extends DialogFragment implements View.OnClickL
 				return false;
 			}
 		});
-		final Context context = activity;
     	passwordField = (EditText) dialog.findViewById(R.id.etPasswordEnter);
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
     	//header
     	AppUtils.setupHeader(activity, dialog.findViewById(R.id.header), R.drawable.ic_null,
 				new EnterPasswordLeftClickListener(this), R.drawable.ic_null, new EnterPasswordRightClickListener(this),
-				AppUtils.getAppName(context));
+				AppUtils.getAppName(activity));
     	//when enter password hide Password Confirm
     	dialog.findViewById(R.id.rlPasswordConfirm).setVisibility(View.GONE);
     	actionButton.setText(getString(R.string.login));
     	dialog.findViewById(R.id.rlAction).setVisibility(View.VISIBLE);
-		AppUtils.applyBackground(context, dialog.findViewById(R.id.layoutParent));
+		AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
     	//apply text size
     	AppUtils.styleEditText(activity, passwordField);
 		AppUtils.styleButton(activity, actionButton);

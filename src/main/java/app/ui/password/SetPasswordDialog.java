@@ -2,7 +2,6 @@ package app.ui.password;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
@@ -69,20 +68,19 @@ public class SetPasswordDialog extends DialogFragment implements View.OnClickLis
     	passwordField = (EditText) dialog.findViewById(R.id.etPasswordEnter);
     	confirmField = (EditText) dialog.findViewById(R.id.etPasswordConfirm);
     	actionButton = (Button) dialog.findViewById(R.id.btAction);
-		Context context = activity;
 		//header
 		AppUtils.setupHeader(activity, dialog.findViewById(R.id.header),
 				(loginMode ? R.drawable.ic_null : R.drawable.ic_back),
 				new SetPasswordBackListener(this),
 				(loginMode ? R.drawable.ic_null : R.drawable.ic_done),
 				new SetPasswordDoneListener(this),
-				(loginMode ? AppUtils.getAppName(context) : getString(R.string.setPassword)));
+				(loginMode ? AppUtils.getAppName(activity) : getString(R.string.setPassword)));
 		//apply lock to private folder name
-    	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName(context)));
+    	infoText.setText(String.format(getString(R.string.setPasswordInfoS), AppUtils.getAppName(activity)));
     	//show info text
     	infoText.setVisibility(View.VISIBLE);
     	//apply current password
-    	String storedPassword = AppUtils.getPassword(context);
+    	String storedPassword = AppUtils.getPassword(activity);
     	// Outside login mode both fields are prefilled with the stored password, so pressing done
     	// unchanged saves the same value again; the login screen starts empty. With no stored
     	// password outside login mode the action row is hidden, since there is nothing to delete.
