@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.renderscript.Allocation;
 import android.renderscript.Element;

@@ -1,6 +1,5 @@
 package app.main;
 
-import android.content.Context;
 import android.graphics.Color;
 
 import androidx.viewpager.widget.ViewPager;

@@ -1,6 +1,5 @@
 package app.dialog.browser;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.resources.DrawableIds;

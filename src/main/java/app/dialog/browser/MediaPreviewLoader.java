@@ -1,6 +1,5 @@
 package app.dialog.browser;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;

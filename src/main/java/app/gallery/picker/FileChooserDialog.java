@@ -2,11 +2,9 @@ package app.gallery.picker;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;

@@ -1,7 +1,6 @@
 package app.gallery.picker;
 
 import android.widget.FrameLayout;
-import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;

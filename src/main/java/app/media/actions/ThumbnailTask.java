@@ -1,7 +1,6 @@
 package app.media.actions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;

@@ -1,6 +1,5 @@
 package app.media.dialog;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.model.FileItem;

@@ -1,6 +1,5 @@
 package app.media.dialog;
 
-import android.content.Context;
 
 import app.model.FileItem;
 import app.util.FileUtils;

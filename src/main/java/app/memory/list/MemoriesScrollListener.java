@@ -1,6 +1,5 @@
 package app.memory.list;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AbsListView;
 

@@ -1,6 +1,5 @@
 package app.ui.actionsheet;
 
-import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

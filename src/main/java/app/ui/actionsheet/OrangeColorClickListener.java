@@ -1,6 +1,5 @@
 package app.ui.actionsheet;
 
-import android.content.Context;
 import android.view.View;
 
 import app.resources.ColorRes;
