@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.media.dialog.MusicDialogFragment;
-import app.model2.EventItem;
+import app.model2.BackgroundMusicItem;
 
 import b.d.b.AppUtils;
 
@@ -33,9 +33,9 @@ public class BackgroundMusicAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public int playingPosition = -1;
 
-    public ArrayList<EventItem> items;
+    public ArrayList<BackgroundMusicItem> items;
 
-    public BackgroundMusicAdapter(Activity activity, ArrayList<EventItem> items) {
+    public BackgroundMusicAdapter(Activity activity, ArrayList<BackgroundMusicItem> items) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.items = items;
@@ -78,16 +78,16 @@ public class BackgroundMusicAdapter extends BaseAdapter {
             holder = (MusicViewHolder) v.getTag();
         }
 
-        final EventItem musicItem = items.get(position);
-        // The month field holds the drawable id of the play/pause icon, and the click handler
+        final BackgroundMusicItem musicItem = items.get(position);
+        // The iconRes field holds the drawable id of the play/pause icon, and the click handler
         // rewrites it before notifyDataSetChanged redraws the rows.
-        holder.icon.setImageResource(musicItem.month);
-        holder.selectIcon.setImageResource(musicItem.repeating ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_uncheck);
+        holder.icon.setImageResource(musicItem.iconRes);
+        holder.selectIcon.setImageResource(musicItem.selected ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_uncheck);
         holder.title.setText((musicItem.title));
-        holder.size.setText(musicItem.note);
-        // The base is shifted back by timestamp, so the chronometer reads timestamp milliseconds
+        holder.size.setText(musicItem.sizeText);
+        // The base is shifted back by duration, so the chronometer reads duration milliseconds
         // of elapsed time.
-        holder.duration.setBase(SystemClock.elapsedRealtime() - musicItem.timestamp);
+        holder.duration.setBase(SystemClock.elapsedRealtime() - musicItem.duration);
 
         holder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class BackgroundMusicAdapter extends BaseAdapter {
                     MusicDialogFragment.mediaPlayer.pause();
                     for (int i = 0; i < items.size(); i++)
                         if (i != 5)
-                            items.get(i).month = R.drawable.ic_play;
+                            items.get(i).iconRes = R.drawable.ic_play;
                 } else {
                     playingPosition = position;
 
@@ -120,11 +120,11 @@ public class BackgroundMusicAdapter extends BaseAdapter {
 
                     // Items before index 5 play bundled resources, later ones the stored file
                     if (position < 5) {
-                        MusicDialogFragment.mediaPlayer = MediaPlayer.create(activity, musicItem.day);
+                        MusicDialogFragment.mediaPlayer = MediaPlayer.create(activity, musicItem.rawResId);
                         MusicDialogFragment.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                musicItem.month = R.drawable.ic_play;
+                                musicItem.iconRes = R.drawable.ic_play;
                                 notifyDataSetChanged();
                             }
                         });
@@ -140,7 +140,7 @@ public class BackgroundMusicAdapter extends BaseAdapter {
                             MusicDialogFragment.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    musicItem.month = R.drawable.ic_play;
+                                    musicItem.iconRes = R.drawable.ic_play;
                                     notifyDataSetChanged();
                                 }
                             });
@@ -157,9 +157,9 @@ public class BackgroundMusicAdapter extends BaseAdapter {
                     // pause.
                     for (int i = 0; i < items.size(); i++)
                         if (i != 5)
-                            items.get(i).month = R.drawable.ic_play;
+                            items.get(i).iconRes = R.drawable.ic_play;
 
-                    items.get(position).month = MusicDialogFragment.mediaPlayer != null ? R.drawable.ic_pause : R.drawable.ic_play;
+                    items.get(position).iconRes = MusicDialogFragment.mediaPlayer != null ? R.drawable.ic_pause : R.drawable.ic_play;
                 }
 
                 notifyDataSetChanged();

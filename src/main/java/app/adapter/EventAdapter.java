@@ -73,9 +73,9 @@ public class EventAdapter extends BaseAdapter {
         Anniversary anniversary = events.get(i);
         holder.title.setText(anniversary.title);
 
-        // year acts as a status code here: 0 means passed (gray), 1 means coming, and any other
+        // headerType acts as a status code here: 0 means passed (gray), 1 means coming, and any other
         // value hides the label.
-        switch (anniversary.year) {
+        switch (anniversary.headerType) {
             case 0:
                 holder.status.setVisibility(View.VISIBLE);
                 holder.status.setText(context.getString(R.string.statusPassed));
@@ -93,9 +93,9 @@ public class EventAdapter extends BaseAdapter {
         }
 
         holder.time.setText(anniversary.description);
-        // Picks the singular label for order of 1 or less, including 0, and the plural label only
+        // Picks the singular label for daysLeft of 1 or less, including 0, and the plural label only
         // above 1.
-        holder.remainingTime.setText(anniversary.order + " " + context.getString(anniversary.order > 1 ? R.string.daysLeft : R.string.dayLeft));
+        holder.remainingTime.setText(anniversary.daysLeft + " " + context.getString(anniversary.daysLeft > 1 ? R.string.daysLeft : R.string.dayLeft));
 
         if (!FileUtils.isStringEmpty(AppHelper.getTextFont(context))) {
             try {

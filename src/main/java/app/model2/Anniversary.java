@@ -3,20 +3,21 @@ package app.model2;
 import java.util.Calendar;
 
 /**
- * Public mutable anniversary record ordered by the order field's value.
+ * Public mutable anniversary record: title, header type (0 past, 1 first upcoming, 2 later), date
+ * text and days left.
  */
 public class Anniversary {
 
     public String title;
 
-    public int year;
+    public int headerType;
     public String description;
-    public int order;
+    public int daysLeft;
 
-    public Anniversary(String title, int year, Calendar calendar, String description, int order) {
+    public Anniversary(String title, int headerType, Calendar calendar, String description, int daysLeft) {
         this.title = title;
-        this.year = year;
+        this.headerType = headerType;
         this.description = description;
-        this.order = order;
+        this.daysLeft = daysLeft;
     }
 }

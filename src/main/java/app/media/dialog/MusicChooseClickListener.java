@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.gallery.picker.MusicPickerFragment;
 import app.model.item.MusicItem;
-import app.model2.EventItem;
+import app.model2.BackgroundMusicItem;
 import app.util.FileUtils;
 
 import b.d.b.AppUtils;
@@ -41,10 +41,10 @@ public class MusicChooseClickListener implements View.OnClickListener, MusicSele
         AppUtils.putString(fragment.activity, "musicFilePath", file.getPath());
         AppUtils.putInt(fragment.activity, "musicType", 2);
         for (int i = 0; i < fragment.items.size(); i++) {
-            fragment.items.get(i).repeating = false;
+            fragment.items.get(i).selected = false;
         }
         // Row 6 is the device file, built as the dialog builds it on open.
-        EventItem fileItem = new EventItem(0, R.drawable.ic_play, file.getName(), FileUtils.formatFileSize(file) + " . ", FileUtils.getAudioDuration(file), true);
+        BackgroundMusicItem fileItem = new BackgroundMusicItem(0, R.drawable.ic_play, file.getName(), FileUtils.formatFileSize(file) + " . ", FileUtils.getAudioDuration(file), true);
         if (fragment.items.size() > 6) {
             fragment.items.set(6, fileItem);
         } else {

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.adapter.BackgroundMusicAdapter;
 import app.media.listener.ActionListener;
-import app.model2.EventItem;
+import app.model2.BackgroundMusicItem;
 import app.util.FileUtils;
 
 import b.d.b.AppUtils;
@@ -40,7 +40,7 @@ public class MusicDialogFragment extends DialogFragment {
     public Activity activity;
     public ActionListener callback;
     public ListView listView;
-    public BackgroundMusicAdapter adapter; public ArrayList<EventItem> items;
+    public BackgroundMusicAdapter adapter; public ArrayList<BackgroundMusicItem> items;
     public ImageView previewImage; public Button chooseButton;
 
     @Override
@@ -72,15 +72,15 @@ public class MusicDialogFragment extends DialogFragment {
         boolean isNoAudio = AppHelper.getMusicType(activity) == 3;
         boolean isFileAudio = AppHelper.getMusicType(activity) == 2;
 
-        items.add(new EventItem(R.raw.borderless, R.drawable.ic_play, "Borderless", "1.29 MB . ", 170000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 0));
-        items.add(new EventItem(R.raw.carol_of_the_bells, R.drawable.ic_play, "Carol of the bells", "0.92 MB . ", 118000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 1));
-        items.add(new EventItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 2));
-        items.add(new EventItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 3));
-        items.add(new EventItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 4));
-        items.add(new EventItem(0, R.drawable.ic_volume_off, getString(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
+        items.add(new BackgroundMusicItem(R.raw.borderless, R.drawable.ic_play, "Borderless", "1.29 MB . ", 170000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 0));
+        items.add(new BackgroundMusicItem(R.raw.carol_of_the_bells, R.drawable.ic_play, "Carol of the bells", "0.92 MB . ", 118000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 1));
+        items.add(new BackgroundMusicItem(R.raw.faith, R.drawable.ic_play, "Faith", "1.37 MB . ", 92000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 2));
+        items.add(new BackgroundMusicItem(R.raw.one_step_closer, R.drawable.ic_play, "One step closer", "1.00 MB . ", 132000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 3));
+        items.add(new BackgroundMusicItem(R.raw.the_beauty_of_love, R.drawable.ic_play, "The beauty of love", "1.03 MB . ", 136000L, isResourceAudio && AppHelper.getMusicPosition(activity) == 4));
+        items.add(new BackgroundMusicItem(0, R.drawable.ic_volume_off, getString(R.string.noAudio), "0.00 MB . ", 0L, isNoAudio));
         // Without the file, there is no index 6.
         if (hasFile) {
-            items.add(new EventItem(0, R.drawable.ic_play, new File(filePath).getName(), FileUtils.formatFileSize(new File(filePath)) + " . ", FileUtils.getAudioDuration(new File(filePath)), isFileAudio));
+            items.add(new BackgroundMusicItem(0, R.drawable.ic_play, new File(filePath).getName(), FileUtils.formatFileSize(new File(filePath)) + " . ", FileUtils.getAudioDuration(new File(filePath)), isFileAudio));
         }
         adapter.notifyDataSetChanged();
 

@@ -31,7 +31,7 @@ public class MusicItemClickListener implements AdapterView.OnItemClickListener {
 
                 for (int i = 0; i < fragment.items.size(); i++) {
                     // Item 5 keeps its volume-off icon.
-                    if (i != 5) fragment.items.get(i).month = R.drawable.ic_play; // show the play icon again
+                    if (i != 5) fragment.items.get(i).iconRes = R.drawable.ic_play; // show the play icon again
                 }
                 fragment.adapter.notifyDataSetChanged();
             }
@@ -40,9 +40,9 @@ public class MusicItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Leaves exactly one item flagged.
         for (int i = 0; i < fragment.items.size(); i++) {
-            fragment.items.get(i).repeating = false; // reset all items (no music selected)
+            fragment.items.get(i).selected = false; // reset all items (no music selected)
         }
-        fragment.items.get(position).repeating = true; // selected item
+        fragment.items.get(position).selected = true; // selected item
         fragment.adapter.notifyDataSetChanged();
     }
 }

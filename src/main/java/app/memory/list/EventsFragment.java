@@ -84,7 +84,7 @@ public class EventsFragment
         this.adapter.notifyDataSetChanged();
         // Scroll to the first event that is still ahead
         for (i = 0; i < this.events.size(); i++) {
-            if (this.events.get(i).order > 0) {
+            if (this.events.get(i).daysLeft > 0) {
                 this.listView.setSelection(i);
                 return;
             }
